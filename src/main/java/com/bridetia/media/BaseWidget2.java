@@ -1,0 +1,68 @@
+package com.bridetia.media;
+
+import android.content.Context;
+import android.view.View;
+
+public class BaseWidget2 {
+
+    public Context context;
+
+    public BaseWidget2() {
+    }
+
+    public BaseWidget2(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * With no context this returns null. Otherwise each call returns a new GONE view that takes no
+     * layout space.
+     */
+    public View getView()
+    {
+        if(context == null)
+        {
+            return null;
+        }
+        else
+        {
+            View av = new View(context);
+            av.setVisibility(View.GONE);
+            return av;
+        }
+    }
+
+    public void setX(int value){
+
+    }
+
+    public void setY(int value){
+
+    }
+
+    public void setWidth(int width){
+
+    }
+
+    public void setHeight(int height){
+
+    }
+
+    public void setAlpha(int alpha){
+
+    }
+
+    public void setRotation(int rotation){
+
+    }
+    /**
+     * Rounds to the nearest pixel: 10 dp at density 2.75 gives 27.5 + 0.5, which is 28 px. Needs a
+     * non-null context.
+     */
+    public final int dp2(int dp) {
+        //获取当前手机的像素密度
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dp * scale + 0.5F);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.bridetia.media;
+
+final class ClockTickHandler implements TimerCallback {
+    private GuanyckActivity activity;
+
+    ClockTickHandler(GuanyckActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Refreshes the clock label as hours and minutes, e.g. 09:05.
+     */
+    @Override
+    public final void onTick() {
+        activity.clockText.setText2(AppHelper.formatTime("HH:mm"));
+    }
+}

@@ -1,0 +1,25 @@
+package com.bridetia.media;
+
+final class DownloadScanTask implements BackgroundWork {
+
+    private ShiphcActivity activity;
+
+    DownloadScanTask(ShiphcActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object call() {
+        String path;
+        try {
+            AppHelper.deleteDirectory(StoragePaths.externalStoragePath + "/Android/media/cn.luern0313.wristbilibili/download/");
+            path = StoragePaths.externalStoragePath + "/Android/media/cn.luern0313.wristbilibili/download/";
+            activity.scanPath(path);
+        } catch (Exception e) {
+            // Any exception from deleting or scanning is shown as an alert; the result is always
+            // null.
+            activity.showAlert("Error", e);
+        }
+        return null;
+    }
+}

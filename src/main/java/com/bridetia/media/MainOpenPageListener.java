@@ -1,0 +1,18 @@
+package com.bridetia.media;
+
+final class MainOpenPageListener
+        implements OnClickCallback
+{
+    private MainActivity activity;
+
+    MainOpenPageListener(MainActivity value)
+    {
+        this.activity = value;
+    }
+    @Override
+    public final void onClick()
+    {
+        // Opens secondPage without finishing, so back returns to this page.
+        this.activity.openActivity(this.activity.secondPage);
+    }
+}

@@ -1,0 +1,7 @@
+package com.bridetia.media;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,29 @@
+package com.bridetia.media;
+
+final class QitljlbScanTask
+        implements BackgroundWork
+{
+    private QitljlbActivity activity;
+
+    QitljlbScanTask(QitljlbActivity value)
+    {
+        this.activity = value;
+    }
+    @Override
+    public final Object call()
+    {
+        // Runs as background work. Errors are shown in an alert rather than thrown, and the result
+        // is always null.
+        try
+        {
+            AppHelper.deleteDirectory(this.activity.path);
+            this.activity.scanPath(this.activity.path);
+        }
+        catch (Exception ex)
+        {
+            this.activity.showAlert("Error", ex);
+        }
+
+        return null;
+    }
+}

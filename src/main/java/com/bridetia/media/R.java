@@ -1,0 +1,3 @@
+package com.bridetia.media;
+
+public final class R {}

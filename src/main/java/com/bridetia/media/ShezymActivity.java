@@ -1,0 +1,274 @@
+package com.bridetia.media;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+
+/**
+ * Settings page: each switch mirrors one boolean preference read through AppHelper.getBoolean, and
+ * a header row holds the back button and a clock.
+ */
+public class ShezymActivity extends BaseActivity {
+    public TextWidget clockView;
+    private SwitchWidget hardwareSwitch;
+    private SwitchWidget memorySwitch;
+    private SwitchWidget pressSpeedSwitch;
+    public SwitchWidget exitSwitch;
+    public SwitchWidget loopSwitch;
+    private SwitchWidget autoReadSwitch;
+
+    private LinearWidget rootLayout;
+    private LinearWidget contentLayout;
+    private TextWidget backButton;
+    private ScrollWidget settingsList;
+    private LinearWidget listLayout;
+    private TextWidget playerLabel;
+    private TextWidget otherLabel;
+
+    /**
+     * Built without a widget and never added to the page tree; its callback is set in setupData.
+     */
+    private RepeatingTimer timer = new RepeatingTimer();
+
+    @Override
+    public final void setupViews() {
+        super.setupViews();
+        // Shows the time at once, since the timer's first tick comes a second later.
+        clockView.setText2(AppHelper.formatTime("HH:mm"));
+        timer.start(1000);
+
+        // Each block amounts to setChecked2(getBoolean(key, default)). The default sets the state
+        // when a key was never stored: off for hardwareSwitch, exitSwitch and loopSwitch, and on
+        // for memorySwitch, pressSpeedSwitch and autoReadSwitch.
+        if (!AppHelper.getBoolean("硬件解码", false)) {
+            hardwareSwitch.setChecked2(false);
+        } else {
+            hardwareSwitch.setChecked2(true);
+        }
+        if (!AppHelper.getBoolean("播放记忆", true)) {
+            memorySwitch.setChecked2(false);
+        } else {
+            memorySwitch.setChecked2(true);
+        }
+        if (!AppHelper.getBoolean("按住倍速", true)) {
+            pressSpeedSwitch.setChecked2(false);
+        } else {
+            pressSpeedSwitch.setChecked2(true);
+        }
+        if (!AppHelper.getBoolean("播完退出", false)) {
+            exitSwitch.setChecked2(false);
+        } else {
+            exitSwitch.setChecked2(true);
+        }
+        if (!AppHelper.getBoolean("单个循环", false)) {
+            loopSwitch.setChecked2(false);
+        } else {
+            loopSwitch.setChecked2(true);
+        }
+        if (!AppHelper.getBoolean("自动读H码", true)) {
+            autoReadSwitch.setChecked2(false);
+        } else {
+            autoReadSwitch.setChecked2(true);
+        }
+
+        // Focus goes to the scroll list rather than the back button when the page opens.
+        settingsList.requestFocus();
+    }
+
+    @Override
+    public final void setupData() {
+        // Switch states are restored in setupViews; when setupViews runs before this, the restore
+        // fires none of the handlers set here.
+        timer.callback = new ShezymClockRefresher(this);
+        backButton.clickListener = new ShezymFinishAction(this);
+        hardwareSwitch.onCheckedListener = new HardwareDecodeOnAction();
+        memorySwitch.onCheckedListener = new PlayMemoryOnAction();
+        pressSpeedSwitch.onCheckedListener = new LongPressSpeedOnAction();
+        // Only the on-actions for exitSwitch and loopSwitch receive this page, and those two
+        // switches are the public ones.
+        exitSwitch.onCheckedListener = new ShezymPlayEndExitAction(this);
+        loopSwitch.onCheckedListener = new ShezymSingleLoopAction(this);
+        autoReadSwitch.onCheckedListener = new AutoReadHcodeOnAction();
+        // Each switch also gets a matching off-action, so a new switch needs both wired.
+        hardwareSwitch.onUncheckedListener = new HardwareDecodeOffAction();
+        memorySwitch.onUncheckedListener = new PlayMemoryOffAction();
+        pressSpeedSwitch.onUncheckedListener = new LongPressSpeedOffAction();
+        exitSwitch.onUncheckedListener = new PlayEndExitOffAction();
+        loopSwitch.onUncheckedListener = new SingleLoopOffAction();
+        autoReadSwitch.onUncheckedListener = new AutoReadHcodeOffAction();
+    }
+
+    @Override
+    public final BaseWidget createPage() {
+        //create root (absolute)
+        AbsoluteWidget root = new AbsoluteWidget(this);
+        root.setFillColor("#000000");
+        root.setX(175);
+        // -1 here is the MATCH_PARENT value, where the list and delete pages use 190.
+        root.setY(-1);
+        {
+            //rootLayout (vertical)
+            rootLayout = new LinearWidget(this);
+            root.addChild(rootLayout);
+            rootLayout.getLinearLayout().setId(1);
+            rootLayout.setX(-1);
+            rootLayout.setOrientation2(LinearLayout.VERTICAL);  //vertical
+            rootLayout.setY(-1);
+            {
+                //contentLayout (horizontal)
+                contentLayout = new LinearWidget(this);
+                rootLayout.addChild(contentLayout);
+                contentLayout.getLinearLayout().setId(2);
+                contentLayout.setX(-1);
+                contentLayout.setOrientation2(LinearLayout.HORIZONTAL); //horizontal
+                contentLayout.setContentGravity(Gravity.CENTER_VERTICAL);  //center vertical
+                contentLayout.setY(-2);
+                {
+                    //backButton
+                    backButton = new TextWidget(this);
+                    contentLayout.addChild(backButton);
+                    backButton.getTextView().setId(2);
+                    backButton.setText2("← 设置");
+                    backButton.setPadding(7);
+                    backButton.setTypeface2("Fonts/Bold.ttf");
+                    backButton.setTextSize2(18);
+                    backButton.setTextColor2("#006DFF");
+                    backButton.setX(-2);
+                    backButton.enableClick();
+                    backButton.setY(-2);
+                    
+                    //clockView
+                    clockView = new TextWidget(this);
+                    contentLayout.addChild(clockView);
+                    clockView.getTextView().setId(5);
+                    // Overwritten with the current time in setupViews.
+                    clockView.setText2("08:16");
+                    clockView.setPadding(7);
+                    clockView.setAlpha(7);
+                    clockView.setTextSize2(18);
+                    clockView.setTextColor2("#FFFFFF");
+                    clockView.setX(-1);
+                    clockView.setContentGravity(Gravity.RIGHT|Gravity.CENTER_VERTICAL);  //right center
+                    clockView.setY(-1);
+                }
+                
+                //settingsList (scroll)
+                settingsList = new ScrollWidget(this);
+                rootLayout.addChild(settingsList);
+                settingsList.getScrollView().setId(5);
+                settingsList.setX(-1);
+                settingsList.setY(-1);
+                {
+                    //listLayout (vertical)
+                    listLayout = new LinearWidget(this);
+                    settingsList.addChild(listLayout);
+                    listLayout.getLinearLayout().setId(6);
+                    listLayout.setX(-1);
+                    listLayout.setOrientation2(LinearLayout.VERTICAL);  //vertical
+                    listLayout.setY(-1);
+                    {
+
+                        // playerLabel
+                        playerLabel = new TextWidget(this);
+                        listLayout.addChild(playerLabel);
+                        playerLabel.getTextView().setId(7);
+                        playerLabel.setRotation(7);
+                        playerLabel.setText2("播放器");
+                        playerLabel.setTextSize2(19);
+                        playerLabel.setTextColor2("#006DFF");
+                        playerLabel.setX(-1);
+                        playerLabel.setStrikeThrough();
+                        playerLabel.setY(-2);
+                        
+                        // memorySwitch
+                        memorySwitch = new SwitchWidget(this);
+                        listLayout.addChild(memorySwitch);
+                        memorySwitch.getSwitch().setId(27);
+                        memorySwitch.setRotation(7);
+                        memorySwitch.setText2("播放进度记忆");
+                        memorySwitch.setTextSize2(16);
+                        memorySwitch.setTextColor2("#FFFFFF");
+                        memorySwitch.setX(-1);
+                        memorySwitch.setY(-2);
+
+                        // pressSpeedSwitch
+                        pressSpeedSwitch = new SwitchWidget(this);
+                        listLayout.addChild(pressSpeedSwitch);
+                        pressSpeedSwitch.getSwitch().setId(27);
+                        pressSpeedSwitch.setRotation(7);
+                        pressSpeedSwitch.setText2("按住倍速");
+                        pressSpeedSwitch.setTextSize2(16);
+                        pressSpeedSwitch.setTextColor2("#FFFFFF");
+                        pressSpeedSwitch.setX(-1);
+                        pressSpeedSwitch.setY(-2);
+
+                        // hardwareSwitch
+                        hardwareSwitch = new SwitchWidget(this);
+                        listLayout.addChild(hardwareSwitch);
+                        hardwareSwitch.getSwitch().setId(27);
+                        hardwareSwitch.setRotation(7);
+                        hardwareSwitch.setText2("硬件解码");
+                        hardwareSwitch.setTextSize2(16);
+                        hardwareSwitch.setTextColor2("#FFFFFF");
+                        hardwareSwitch.setX(-1);
+                        hardwareSwitch.setY(-2);
+
+                        // exitSwitch
+                        exitSwitch = new SwitchWidget(this);
+                        listLayout.addChild(exitSwitch);
+                        exitSwitch.getSwitch().setId(27);
+                        exitSwitch.setRotation(7);
+                        exitSwitch.setText2("播完退出");
+                        exitSwitch.setTextSize2(16);
+                        exitSwitch.setTextColor2("#FFFFFF");
+                        exitSwitch.setX(-1);
+                        exitSwitch.setY(-2);
+
+                        // loopSwitch
+                        loopSwitch = new SwitchWidget(this);
+                        listLayout.addChild(loopSwitch);
+                        loopSwitch.getSwitch().setId(27);
+                        loopSwitch.setRotation(7);
+                        loopSwitch.setText2("单个循环");
+                        loopSwitch.setTextSize2(16);
+                        loopSwitch.setTextColor2("#FFFFFF");
+                        loopSwitch.setX(-1);
+                        loopSwitch.setY(-2);
+
+                        // otherLabel
+                        otherLabel = new TextWidget(this);
+                        listLayout.addChild(otherLabel);
+                        otherLabel.getTextView().setId(7);
+                        otherLabel.setRotation(7);
+                        otherLabel.setText2("其它");
+                        otherLabel.setTextSize2(19);
+                        otherLabel.setTextColor2("#006DFF");
+                        otherLabel.setX(-1);
+                        otherLabel.setStrikeThrough();
+                        otherLabel.setY(-2);
+                        
+                        // autoReadSwitch
+                        autoReadSwitch = new SwitchWidget(this);
+                        listLayout.addChild(autoReadSwitch);
+                        autoReadSwitch.getSwitch().setId(27);
+                        autoReadSwitch.setRotation(35);
+                        autoReadSwitch.setText2("开屏自动读取H码");
+                        autoReadSwitch.setTextSize2(16);
+                        autoReadSwitch.setTextColor2("#FFFFFF");
+                        autoReadSwitch.setX(-1);
+                        autoReadSwitch.setY(-2);
+                    }
+                   
+                }
+               
+            }
+           
+        }
+        return root;
+    }
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+}

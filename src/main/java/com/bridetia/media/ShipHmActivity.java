@@ -1,0 +1,215 @@
+package com.bridetia.media;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+
+/**
+ * Page built around loader: progressBar and loadingLabel are shown first, playButton starts
+ * hidden, and helpLabel opens the help page.
+ */
+public class ShipHmActivity extends BaseActivity {
+    public ButtonWidget playButton;
+    public ProgressWidget progressBar;
+    public TextWidget clockView;
+    public TextWidget loadingLabel;
+    
+    private LinearWidget rootLayout;
+    private LinearWidget contentLayout;
+    private TextWidget backButton;
+
+    private ScrollWidget scrollView;
+    private LinearWidget listLayout;
+    private LinearWidget cardLayout;
+    private TextWidget helpLabel;
+
+    /**
+     * Neither timer is added to the page tree. timer refreshes the clock every second, and loader
+     * runs HankcodeLoadTask.
+     */
+    private RepeatingTimer timer = new RepeatingTimer();
+    public RepeatingTimer loader = new RepeatingTimer();
+
+    public String hmPath;
+    /**
+     * Follow-up pages are built once per instance, when this page is constructed.
+     */
+    public BaseActivity secondPage = new BofqActivity();
+    public BaseActivity bangzckPage = new BangzckActivity();
+
+    @Override
+    public final void setupViews() {
+        super.setupViews();
+
+        clockView.setText2(AppHelper.formatTime("HH:mm"));
+        clockView.setVisible(true);
+        timer.start(1000);
+
+        // randomInterval is called once per setupViews, and start receives that single value.
+        loader.start(AppHelper.randomInterval());
+        // 180.0F matches playButton.setCornerRadius(180) in createPage, so the ripple follows the
+        // button's rounded outline; change both together.
+        AppHelper.applyRippleBackground(playButton, 180.0F, "#006DFF", "#FFFFFF");
+
+        // Focus goes to the scroll area rather than the back button.
+        scrollView.requestFocus();
+    }
+
+    @Override
+    public final void setupData() {
+        loader.callback = new HankcodeLoadTask(this);
+        playButton.clickListener = new HankcodeSaveAction(this);
+        timer.callback = new HankcodeClockRefresher(this);
+        backButton.clickListener = new HankcodeFinishAction(this);
+        helpLabel.clickListener = new HankcodeHelpOpenAction(this);
+    }
+
+    @Override
+    public final BaseWidget createPage() {
+        //create root (absolute)
+        AbsoluteWidget root = new AbsoluteWidget(this);
+        root.setFillColor("#000000");
+        root.setX(175);
+        root.setY(-1);
+        {
+            //rootLayout (vertical)
+            rootLayout = new LinearWidget(this);
+            root.addChild(rootLayout);
+            rootLayout.getLinearLayout().setId(1);
+            rootLayout.setX(-1);
+            rootLayout.setOrientation2(LinearLayout.VERTICAL);  //vertical
+            rootLayout.setY(-1);
+            {
+
+                //HeadView
+                contentLayout = new LinearWidget(this);
+                rootLayout.addChild(contentLayout);
+                contentLayout.getLinearLayout().setId(2);
+                contentLayout.setX(-1);
+                contentLayout.setOrientation2(LinearLayout.HORIZONTAL); //horizontal
+                contentLayout.setContentGravity(Gravity.CENTER_VERTICAL);  //center vertical
+                contentLayout.setY(-2);
+                {
+                    //backButton
+                    backButton = new TextWidget(this);
+                    contentLayout.addChild(backButton);
+                    backButton.getTextView().setId(2);
+                    backButton.setText2("← Hankode");
+                    backButton.setPadding(7);
+                    backButton.setTypeface2("Fonts/Bold.ttf");
+                    backButton.setTextSize2(18);
+                    backButton.setTextColor2("#006DFF");
+                    backButton.setX(-2);
+                    backButton.enableClick();
+                    backButton.setY(-2);
+
+                    //clockView
+                    clockView = new TextWidget(this);
+                    contentLayout.addChild(clockView);
+                    clockView.getTextView().setId(5);
+                    // Overwritten with the current time in setupViews.
+                    clockView.setText2("08:16");
+                    clockView.setPadding(7);
+                    clockView.setAlpha(7);
+                    clockView.setTextSize2(18);
+                    clockView.setTextColor2("#FFFFFF");
+                    clockView.setX(-1);
+                    clockView.setContentGravity(Gravity.RIGHT|Gravity.CENTER_VERTICAL);  //right center
+                    clockView.setY(-1);
+                }
+                
+                //scrollView (scroll)
+                scrollView = new ScrollWidget(this);
+                rootLayout.addChild(scrollView);
+                scrollView.getScrollView().setId(5);
+                scrollView.setX(-1);
+                scrollView.setY(-1);
+                {
+                    //listLayout (vertical)
+                    listLayout = new LinearWidget(this);
+                    scrollView.addChild(listLayout);
+                    listLayout.getLinearLayout().setId(6);
+                    listLayout.setX(-1);
+                    listLayout.setOrientation2(LinearLayout.VERTICAL);  //vertical
+                    listLayout.setContentGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);  //center horizontal and vertical
+                    listLayout.setY(-1);
+                    {
+                        //cardLayout (horizontal)
+                        cardLayout = new LinearWidget(this);
+                        listLayout.addChild(cardLayout);
+                        cardLayout.getLinearLayout().setId(8);
+                        cardLayout.setX(-1);
+                        cardLayout.setOrientation2(LinearLayout.HORIZONTAL); //horizontal
+                        cardLayout.setY(-2);
+                        {
+                            //progressBar
+                            progressBar = new ProgressWidget(this);
+                            cardLayout.addChild(progressBar);
+                            progressBar.getProgressBar().setId(9);
+                            progressBar.setMargin(5);
+                            progressBar.setX(30);
+                            progressBar.setColor("#006DFF");
+                            progressBar.setY(30);
+                            
+                            //loadingLabel
+                            loadingLabel = new TextWidget(this);
+                            cardLayout.addChild(loadingLabel);
+                            loadingLabel.getTextView().setId(7);
+                            loadingLabel.setHeight(5);
+                            loadingLabel.setText2("读取中...");
+                            loadingLabel.setTextSize2(16);
+                            loadingLabel.setTextColor2("#FFFFFF");
+                            loadingLabel.setX(-1);
+                            loadingLabel.setContentGravity(Gravity.CENTER_VERTICAL);  //center vertical
+                            loadingLabel.setY(-1);
+                        }
+                        
+                        //playButton
+                        playButton = new ButtonWidget(this);
+                        listLayout.addChild(playButton);
+                        playButton.getButton().setId(10);
+                        playButton.setHeight(14);
+                        playButton.setText2("现在播放");
+                        // Starts hidden, so progressBar and loadingLabel are what the page shows
+                        // first.
+                        playButton.setVisible(false);
+                        playButton.setFillColor("#006DFF");
+                        playButton.setTextSize2(16);
+                        playButton.setTextColor2("#FFFFFF");
+                        playButton.setX(-1);
+                        // Long-clicks are turned off, so only the click handler set in setupData
+                        // applies.
+                        playButton.setLongClickable(false);
+                        // Must match the 180.0F radius passed to applyRippleBackground in
+                        // setupViews.
+                        playButton.setCornerRadius(180);
+                        playButton.setY(-2);
+                        
+                        //helpLabel
+                        helpLabel = new TextWidget(this);
+                        listLayout.addChild(helpLabel);
+                        helpLabel.getTextView().setId(11);
+                        helpLabel.setHeight(5);
+                        helpLabel.setRotation(32);
+                        helpLabel.setText2("这是什么？");
+                        helpLabel.setTextSize2(13);
+                        helpLabel.setTextColor2("#999999");
+                        helpLabel.setX(-2);
+                        helpLabel.enableClick();
+                        helpLabel.setRipple(true);
+                        helpLabel.setY(-2);
+                    }
+                    
+                }
+                
+            }
+           
+        }
+        return root;
+    }
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+}

@@ -1,0 +1,9 @@
+package com.bridetia.media;
+
+/**
+ * Receives the text forwarded by DownloadHandler.onResult.
+ */
+public interface TextCallback
+{
+    void onText(String result);
+}
