@@ -171,10 +171,10 @@ public final class AppHelper implements TimerCallback {
     }
 
     /**
-     * Each call builds a new formatter using the default locale and time zone.
+     * The file's name, which the lists and the player show as a video's title.
      */
     public static String readFileText(String fileUri) {
-        return FileUtil.readText(new File(fileUri));
+        return new File(fileUri).getName();
     }
 
     public static boolean getBoolean(String string, boolean bool) {

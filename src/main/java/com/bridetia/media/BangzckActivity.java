@@ -28,7 +28,7 @@ public class BangzckActivity extends BaseActivity {
 
         timer.start(1000);
 
-        scrollHelper.requestScrollFocus();
+        scrollHelper.requestFocus();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class BaseActivity extends Activity
     //通过HmdDialog类弹出一般提示框
     public final void showAlert(Object title, Object message)
     {
-        HmdDialog alert = new HmdDialog(this);
+        DialogWidget alert = new DialogWidget(this);
 
         alert.setTitle(AppHelper.toDisplayText(title));
         alert.setMessage(AppHelper.toDisplayText(message));

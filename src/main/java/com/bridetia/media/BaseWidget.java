@@ -303,6 +303,14 @@ public class BaseWidget extends BaseWidget2{
 		view.setLayerType(View.LAYER_TYPE_HARDWARE,null);
 	}
 
+	/**
+	 * Redraws the view and lays it out again, e.g. after its list data changed.
+	 */
+	public final void refresh(){
+		view.invalidate();
+		view.requestLayout();
+	}
+
 	public final void setGravity2(int x){
 		// Known params types are handled directly; anything else falls through to reflection.
 		if (layoutParams instanceof LinearLayout.LayoutParams){

@@ -12,6 +12,6 @@ final class ClockTickHandler implements TimerCallback {
      */
     @Override
     public final void onTick() {
-        activity.clockText.setText2(AppHelper.formatTime("HH:mm"));
+        activity.timeView.setText2(AppHelper.formatTime("HH:mm"));
     }
 }

@@ -23,7 +23,7 @@ public class DaklmtActivity extends BaseActivity {
 
         timer.start(1000);
 
-        scrollHelper.requestScrollFocus();
+        scrollHelper.requestFocus();
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class DownloadHandler implements DownloadListener {
 
 
     /**
-     * Only the URL is forwarded to updateCallback; the byte payload is not passed on.
+     * The body is forwarded to updateCallback as UTF-8 text.
      */
     @Override
     public final void onBytes(String url, byte[] result)
     {
         if(holder.updateCallback != null)
-            holder.updateCallback.onUpdate(url);
+            holder.updateCallback.onUpdate(new String(result, java.nio.charset.StandardCharsets.UTF_8));
     }
 }

@@ -12,11 +12,11 @@ final class DownloadScanTask implements BackgroundWork {
     public final Object call() {
         String path;
         try {
-            AppHelper.deleteDirectory(StoragePaths.externalStoragePath + "/Android/media/cn.luern0313.wristbilibili/download/");
+            new java.io.File(StoragePaths.externalStoragePath + "/Android/media/cn.luern0313.wristbilibili/download/").mkdirs();
             path = StoragePaths.externalStoragePath + "/Android/media/cn.luern0313.wristbilibili/download/";
             activity.scanPath(path);
         } catch (Exception e) {
-            // Any exception from deleting or scanning is shown as an alert; the result is always
+            // Any exception from making the folder or scanning is shown as an alert; the result is always
             // null.
             activity.showAlert("Error", e);
         }

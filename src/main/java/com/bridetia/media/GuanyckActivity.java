@@ -24,7 +24,7 @@ public class GuanyckActivity extends BaseActivity {
         AppHelper.applyRippleBackground(donateButton,15f,"#222222","#FFFFFF");
         AppHelper.applyRippleBackground(checkUpdateButton,15f,"#222222","#FFFFFF");
 
-        scrollHelper.requestScrollFocus();
+        scrollHelper.requestFocus();
     }
 
     @Override
@@ -208,6 +208,6 @@ public class GuanyckActivity extends BaseActivity {
      */
     public BaseActivity privacyActivity = new YinszcActivity();
     public BaseActivity helpActivity = new BangzckActivity();
-    public DataStore dataStore = new DataStore();
+    public JsonParser versionInfo = new JsonParser();
     public UpdateHolder clickHandler = new UpdateHolder();
 }

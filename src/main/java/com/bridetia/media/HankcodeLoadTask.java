@@ -10,8 +10,8 @@ final class HankcodeLoadTask implements TimerCallback {
 
     @Override
     public final void onTick() {
-        // Progress is reset to 0 on every tick before the file is checked.
-        activity.loader.setProgress(0);
+        // Stops the loader, so the file is read only once and the message stays.
+        activity.loader.start(0);
         // The file is read and then deleted at once, so each code is used only one time.
         if (AppHelper.fileExists(StoragePaths.externalStoragePath + "/BrideTia/cache/media/keydata.hmd")) {
             // hmPath keeps the raw file text even when the prefix check below fails.

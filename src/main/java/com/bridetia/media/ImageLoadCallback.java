@@ -11,11 +11,11 @@ final class ImageLoadCallback implements DownloadListener {
     }
 
     @Override
-    public final void onImageLoaded(String url, byte[] imageBytes) {
+    public final void onBytes(String url, byte[] imageBytes) {
         image.setImageBytes(imageBytes);
     }
 
     @Override
-    public final void onFailure(String error) {
+    public final void onResult(String error) {
     }
 }

@@ -55,6 +55,12 @@ public final class ImageWidget extends BaseWidget {
 	public final ImageView getImageView(){
 		return (ImageView) super.getView();
 	}
+	public final void fitCenter(){
+		getImageView().setScaleType(scaleTypeMap.get(3));
+	}
+	public final void setSoftwareLayer(){
+		getImageView().setLayerType(View.LAYER_TYPE_SOFTWARE,null);
+	}
 
 	public final void setImageSource(String source){//网络地址、本地文件路径或assets文件名
 

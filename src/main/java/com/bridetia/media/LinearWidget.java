@@ -26,6 +26,14 @@ public final class LinearWidget extends ContainerWidget
         getLinearLayout().setOrientation(orientation);
     }
 
+    public final void enableFocus() {
+        getLinearLayout().setFocusable(true);
+    }
+
+    public final void setMinHeight(int dp) {
+        getLinearLayout().setMinimumHeight(dp2(dp));
+    }
+
     public final LinearLayout getLinearLayout()
     {
         return (LinearLayout)super.getContainer();

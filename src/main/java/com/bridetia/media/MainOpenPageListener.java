@@ -12,7 +12,7 @@ final class MainOpenPageListener
     @Override
     public final void onClick()
     {
-        // Opens secondPage without finishing, so back returns to this page.
-        this.activity.openActivity(this.activity.secondPage);
+        // Opens privacyActivity without finishing, so back returns to this page.
+        this.activity.openActivity(this.activity.privacyActivity);
     }
 }

@@ -12,9 +12,9 @@ final class MainStartPageListener
     @Override
     public final void onTick()
     {
-        this.activity.timer.start(0);
-        // Finishes this activity before opening thirdPage, so back does not return here.
+        this.activity.dialog.start(0);
+        // Finishes this activity before opening nextActivity, so back does not return here.
         this.activity.finish();
-        this.activity.openActivity(this.activity.thirdPage);
+        this.activity.openActivity(this.activity.nextActivity);
     }
 }

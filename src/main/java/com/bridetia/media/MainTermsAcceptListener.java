@@ -15,6 +15,6 @@ final class MainTermsAcceptListener
         // Stores the acceptance before leaving, then finishes so back does not return here.
         AppHelper.putBoolean("服务条款", true);
         this.activity.finish();
-        this.activity.openActivity(this.activity.thirdPage);
+        this.activity.openActivity(this.activity.nextActivity);
     }
 }

@@ -8,10 +8,10 @@ final class PlayVideoHandler implements OnClickCallback {
     }
 
     /**
-     * Opens the player without a param extra, so its paramListener receives null.
+     * Opens the terms page without a param extra, so its paramListener receives null.
      */
     @Override
     public final void onClick() {
-        activity.openActivity(activity.playActivity);
+        activity.openActivity(activity.privacyActivity);
     }
 }

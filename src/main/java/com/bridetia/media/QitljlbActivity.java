@@ -18,13 +18,13 @@ public class QitljlbActivity extends BaseActivity {
         super.setupViews();
 
         try {
-            // videoList is replaced with an empty list on each setupViews call, so scanDirectory
-            // starts fresh. The adapter is bound to pendingList, not to videoList.
-            videoList = new StringList();
+            // fileList is replaced with an empty list on each setupViews call, so scanDirectory
+            // starts fresh. The adapter is bound to textList, not to fileList.
+            fileList = new StringList();
             new StringList();
             // setupData sets playerView.provider, so playerView must be created here before
             // setupData runs.
-            playerView = new ItemAdapter(pendingList);
+            playerView = new ItemAdapter(textList);
             listView.setAdapter(playerView);
 
             timeView.setText2(AppHelper.formatTime("HH:mm"));
@@ -39,11 +39,11 @@ public class QitljlbActivity extends BaseActivity {
 
         }
 
-        listView.requestScrollFocus();
+        listView.requestFocus();
     }
 
-    public StringList videoList;
-    public StringList pendingList = new StringList();
+    public StringList fileList;
+    public StringList textList = new StringList();
 
     // Recursively collects video files below the given path
     public final void scanDirectory(String path) {
@@ -54,7 +54,7 @@ public class QitljlbActivity extends BaseActivity {
                 scanDirectory(files[i]);
             }
             else if(files[i].endsWith(".mp4") || files[i].endsWith(".avi") || files[i].endsWith(".mov") || files[i].endsWith(".3gp") || files[i].endsWith(".flv") || files[i].endsWith(".MP4") || files[i].endsWith(".AVI") || files[i].endsWith(".MOV") || files[i].endsWith(".3GP") || files[i].endsWith(".FLV")) {
-                videoList.add(files[i]);
+                fileList.add(files[i]);
             }
         }
     }
@@ -67,7 +67,7 @@ public class QitljlbActivity extends BaseActivity {
         refreshView.postExecuteCallback = new QitljlbListLoadedListener(this);
         playerView.provider = new QitljlbPageFactory(this);
         listView.itemClickListener = new QitljlbIndexListener(this);
-        listView.itemActionListener = new QitljlbIndexActionListener(this);
+        listView.itemLongClickListener = new QitljlbIndexActionListener(this);
         timer.callback = new QitljlbClockRefresher(this);
         titleView.clickListener = new QitljlbFinishAction(this);
         instance.resumeListener = new QitljlbRestartListener(this);
@@ -181,11 +181,11 @@ public class QitljlbActivity extends BaseActivity {
     }
 
     public ItemAdapter playerView;
-    public BaseActivity playerActivity = new BofqActivity();
-    public String videoPath;
+    public BaseActivity firstPage = new BofqActivity();
+    public String path;
     /**
      * Both target pages are constructed with this one, so their constructors run when this page is
      * created.
      */
-    public BaseActivity scanActivity = new ShancqrActivity();
+    public BaseActivity secondPage = new ShancqrActivity();
 }

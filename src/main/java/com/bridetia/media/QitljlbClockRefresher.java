@@ -11,6 +11,6 @@ final class QitljlbClockRefresher implements TimerCallback {
     @Override
     public final void onTick() {
         // Each tick shows the current time as 24-hour hours and minutes, e.g. 09:05.
-        activity.clockView.setText2(AppHelper.formatTime("HH:mm"));
+        activity.timeView.setText2(AppHelper.formatTime("HH:mm"));
     }
 }

@@ -17,8 +17,8 @@ final class QitljlbEmptyListListener
         if (this.activity.fileList.isEmpty())
         {
             this.activity.listView.setVisible(false);
-            this.activity.progressBar.setVisible(true);
-            this.activity.loadAction.run();
+            this.activity.accentBar.setVisible(true);
+            this.activity.refreshView.execute();
         }
     }
 }

@@ -17,9 +17,9 @@ final class QitljlbListLoadedListener
         if (!this.activity.fileList.isEmpty())
         {
             this.activity.listView.setVisible(true);
-            this.activity.progressBar.setVisible(false);
+            this.activity.accentBar.setVisible(false);
             // textList is filled only while the list view has no rows, so a later completion does
-            // not add each file's text twice. Entry i holds the contents of fileList entry i.
+            // not add each file's name twice. Entry i holds the name of fileList entry i.
             if (this.activity.listView.getCount() == 0)
             {
                 for (int i = 0; i < this.activity.fileList.size(); i++)
@@ -30,7 +30,7 @@ final class QitljlbListLoadedListener
             try
             {
                 // A failure while refreshing is shown in an alert.
-                this.activity.adapter.notifyDataSetChanged();
+                this.activity.playerView.notifyDataSetChanged();
                 this.activity.listView.refresh();
             }
             catch (Exception ex)
@@ -40,7 +40,7 @@ final class QitljlbListLoadedListener
         }
         else
         {
-            this.activity.progressBar.setVisible(false);
+            this.activity.accentBar.setVisible(false);
             this.activity.emptyView.setVisible(true);
         }
     }

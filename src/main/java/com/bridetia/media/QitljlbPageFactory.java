@@ -1,7 +1,7 @@
 package com.bridetia.media;
 
 final class QitljlbPageFactory
-        implements ViewFactory
+        implements ItemProvider
 {
     private QitljlbActivity activity;
 

@@ -16,8 +16,8 @@ final class QitljlbScanTask
         // is always null.
         try
         {
-            AppHelper.deleteDirectory(this.activity.path);
-            this.activity.scanPath(this.activity.path);
+            new java.io.File(this.activity.path).mkdirs();
+            this.activity.scanDirectory(this.activity.path);
         }
         catch (Exception ex)
         {

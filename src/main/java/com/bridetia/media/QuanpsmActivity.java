@@ -14,7 +14,7 @@ public class QuanpsmActivity extends BaseActivity{
      */
     private static QuanpsmActivity instance;
     
-    public ControllerWidget controller;
+    public ListWidget controller;
     public ProgressWidget seekBar;
     public BackgroundTaskWidget titleView;
     public TextWidget clockView;
@@ -121,8 +121,8 @@ public class QuanpsmActivity extends BaseActivity{
 	        titleView.backgroundWork = new QuanpsmLoadTask(this);
 	        titleView.postExecuteCallback = new QuanpsmLoadFinishTask(this);
 	        videoList.provider = new QuanpsmLayoutFactory(this);
-	        controller.indexListener = new QuanpsmIndexListener(this);
-	        controller.indexActionListener = new QuanpsmIndexActionListener(this);
+	        controller.itemClickListener = new QuanpsmIndexListener(this);
+	        controller.itemLongClickListener = new QuanpsmIndexActionListener(this);
 	        timer.callback = new QuanpsmClockRefresher(this);
 	        backButton.clickListener = new QuanpsmFinishAction(this);
 	        instance.resumeListener = new QuanpsmRestartAction(this);
@@ -200,7 +200,7 @@ public class QuanpsmActivity extends BaseActivity{
                 seekBar.setY(50);
 
                 //controller
-                controller = new ControllerWidget(this);
+                controller = new ListWidget(this);
                 rootLayout.addChild(controller);
                 controller.getListView().setId(5);
                 controller.setFillColor("#000000");

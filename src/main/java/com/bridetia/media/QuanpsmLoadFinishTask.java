@@ -13,12 +13,12 @@ final class QuanpsmLoadFinishTask implements PostExecuteCallback {
         if (!activity.fileList.isEmpty()) {
             activity.controller.setVisible(true);
             activity.seekBar.setVisible(false);
-            // 0 is View.VISIBLE, so file text is read only once controller is showing.
+            // 0 is View.VISIBLE, so file names are added only once controller is showing.
             if (activity.controller.getVisibility() == 0) {
                 for (int i = 0; i < (int) (activity.fileList.size() + 0); ++i) {
-                    // Entry i of pathList is the text of file i, so both lists stay aligned by
+                    // Entry i of pathList is the name of file i, so both lists stay aligned by
                     // index.
-                    activity.pathList.add(AppHelper.readFileText(activity.fileList.getString(i)));
+                    activity.pathList.add(AppHelper.readFileText(activity.fileList.getText(i)));
                 }
             }
 

@@ -88,4 +88,18 @@ public class TextWidget extends BaseWidget {
 	public final void setEllipsizeEnd(){
 		getTextView().setEllipsize(TextUtils.TruncateAt.END);
 	}
+
+	public final void disableFontPadding(){
+		getTextView().setIncludeFontPadding(false);
+	}
+
+	public final void setStrikeThrough(){
+		// Adds the flag, keeping the other paint flags.
+		getTextView().setPaintFlags(getTextView().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+	}
+
+	// Typeface style: 0 normal, 1 bold, 2 italic, 3 bold italic.
+	public final void setTextStyle2(int style){
+		getTextView().setTypeface(getTextView().getTypeface(), style);
+	}
 }

@@ -1,9 +1,9 @@
 package com.bridetia.media;
 
 /**
- * Receives the string DownloadHandler.onBytes passes, which is the request URL.
+ * Receives the string DownloadHandler.onBytes passes, which is the response body.
  */
 public interface UpdateCallback
 {
-    void onUpdate(String url);
+    void onUpdate(String body);
 }

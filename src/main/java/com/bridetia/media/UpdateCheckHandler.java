@@ -21,6 +21,6 @@ final class UpdateCheckHandler implements OnClickCallback {
         this.activity.progressDialog.show();
 
         // The response reaches whatever updateCallback the holder has set.
-        HttpRequest.get("https://update.example/226219.json", new DownloadHandler(activity.updateHolder));
+        HttpRequest.get("https://update.example/226219.json", new DownloadHandler(activity.clickHandler));
     }
 }

@@ -75,7 +75,7 @@ if (!this.bottomBar.hasPermissions(new String[]{"android.permission.WRITE_EXTERN
 {
 if (AppHelper.getBoolean("自动读H码", true))//判断真假
 {
-if (AppHelper.fileExists(StoragePaths.externalStoragePath + "/Lumora/cache/media/keydata.hmd"))
+if (AppHelper.fileExists(StoragePaths.externalStoragePath + "/BrideTia/cache/media/keydata.hmd"))
 {
 openActivity(this.shipHmPage);
 }
@@ -206,7 +206,7 @@ this.libraryLabel = new TextWidget(this);
 this.libraryRow.addChild(this.libraryLabel);
 this.libraryLabel.getTextView().setId(11);
 this.libraryLabel.setHeight(5);
-this.libraryLabel.setTextOrientation(5);
+this.libraryLabel.setRotation(5);
 this.libraryLabel.setText2("资料库");
 this.libraryLabel.setAlpha(5);
 this.libraryLabel.setTextSize2(16);
@@ -240,7 +240,7 @@ this.folderLabel = new TextWidget(this);
 this.folderRow.addChild(this.folderLabel);
 this.folderLabel.getTextView().setId(11);
 this.folderLabel.setHeight(5);
-this.folderLabel.setTextOrientation(5);
+this.folderLabel.setRotation(5);
 this.folderLabel.setText2("此手表");
 this.folderLabel.setAlpha(5);
 this.folderLabel.setTextSize2(16);
@@ -275,7 +275,7 @@ this.urlLabel = new TextWidget(this);
 this.urlRow.addChild(this.urlLabel);
 this.urlLabel.getTextView().setId(11);
 this.urlLabel.setHeight(5);
-this.urlLabel.setTextOrientation(5);
+this.urlLabel.setRotation(5);
 this.urlLabel.setText2("打开URL");
 this.urlLabel.setAlpha(5);
 this.urlLabel.setTextSize2(16);
@@ -309,7 +309,7 @@ this.downloadedLabel = new TextWidget(this);
 this.downloadedRow.addChild(this.downloadedLabel);
 this.downloadedLabel.getTextView().setId(11);
 this.downloadedLabel.setHeight(5);
-this.downloadedLabel.setTextOrientation(5);
+this.downloadedLabel.setRotation(5);
 this.downloadedLabel.setText2("已下载项目");
 this.downloadedLabel.setAlpha(5);
 this.downloadedLabel.setTextSize2(16);
@@ -357,7 +357,7 @@ this.hankodeLabel = new TextWidget(this);
 this.hankodeRow.addChild(this.hankodeLabel);
 this.hankodeLabel.getTextView().setId(11);
 this.hankodeLabel.setHeight(5);
-this.hankodeLabel.setTextOrientation(5);
+this.hankodeLabel.setRotation(5);
 this.hankodeLabel.setText2("Lumocode");
 this.hankodeLabel.setAlpha(5);
 this.hankodeLabel.setTextSize2(16);
@@ -391,7 +391,7 @@ this.settingsLabel = new TextWidget(this);
 this.settingsRow.addChild(this.settingsLabel);
 this.settingsLabel.getTextView().setId(11);
 this.settingsLabel.setHeight(5);
-this.settingsLabel.setTextOrientation(5);
+this.settingsLabel.setRotation(5);
 this.settingsLabel.setText2("设置");
 this.settingsLabel.setAlpha(5);
 this.settingsLabel.setTextSize2(16);
@@ -426,7 +426,7 @@ this.aboutLabel = new TextWidget(this);
 this.aboutRow.addChild(this.aboutLabel);
 this.aboutLabel.getTextView().setId(11);
 this.aboutLabel.setHeight(5);
-this.aboutLabel.setTextOrientation(5);
+this.aboutLabel.setRotation(5);
 this.aboutLabel.setText2("关于");
 this.aboutLabel.setAlpha(5);
 this.aboutLabel.setTextSize2(16);

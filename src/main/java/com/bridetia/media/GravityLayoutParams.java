@@ -1,0 +1,14 @@
+package com.bridetia.media;
+
+import android.view.ViewGroup;
+
+/**
+ * Layout params that carry a gravity, set by BaseWidget.setGravity2.
+ */
+public class GravityLayoutParams extends ViewGroup.LayoutParams {
+    public int gravity;
+
+    public GravityLayoutParams(int width, int height) {
+        super(width, height);
+    }
+}

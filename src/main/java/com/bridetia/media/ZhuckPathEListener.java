@@ -1,0 +1,18 @@
+package com.bridetia.media;
+
+final class ZhuckPathEListener implements OnClickCallback {
+
+    private ZhuckActivity activity;
+
+    ZhuckPathEListener(ZhuckActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the settings page ("设置"); the menu stays below it.
+     */
+    @Override
+    public final void onClick() {
+        activity.openActivity(activity.shezymPage);
+    }
+}

@@ -1,0 +1,18 @@
+package com.bridetia.media;
+
+final class ZhuckPathGListener implements OnClickCallback {
+
+    private ZhuckActivity activity;
+
+    ZhuckPathGListener(ZhuckActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the about page ("关于"); the menu stays below it.
+     */
+    @Override
+    public final void onClick() {
+        activity.openActivity(activity.guanyckPage);
+    }
+}

@@ -1,0 +1,18 @@
+package com.bridetia.media;
+
+final class ZhuckStorageAListener implements OnClickCallback {
+
+    private ZhuckActivity activity;
+
+    ZhuckStorageAListener(ZhuckActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the whole-storage list ("此手表"); the menu stays below it.
+     */
+    @Override
+    public final void onClick() {
+        activity.openActivity(activity.quanpsmPage);
+    }
+}

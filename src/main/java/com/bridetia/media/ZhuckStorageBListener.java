@@ -1,0 +1,18 @@
+package com.bridetia.media;
+
+final class ZhuckStorageBListener implements OnClickCallback {
+
+    private ZhuckActivity activity;
+
+    ZhuckStorageBListener(ZhuckActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the library ("资料库"); the menu stays below it.
+     */
+    @Override
+    public final void onClick() {
+        activity.openActivity(activity.zilkPage);
+    }
+}
