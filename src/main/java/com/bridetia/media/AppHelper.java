@@ -236,6 +236,6 @@ public final class AppHelper implements TimerCallback {
      */
     @Override
     public final void onTick() {
-        activity.clockView.setText2(AppHelper.formatTime("HH:mm"));
+        activity.timeView.setText2(AppHelper.formatTime("HH:mm"));
     }
 }

@@ -92,13 +92,13 @@ public class BofqActivity extends BaseActivity {
     }
 
 
-    public String videoUrl;
+    public String videoPath;
 
     /**
      * The dialog's only button is the positive one. Its handling comes from errorDialog.callback,
      * which is set in setupData.
      */
-    public final void showPlayError() {
+    public final void onPlayError() {
         errorDialog.setTitle("播放失败");
         errorDialog.setMessage("请检查文件是否完整，在线视频请检查网络是否正常连接。如需帮助，请前往Lumora社区。");
         errorDialog.setPositiveButton("好");

@@ -13,8 +13,7 @@ final class PlaybackCompleteHandler implements OnCompletionListener {
         {
             // Looping is checked before exit-on-finish, so with both on the video replays.
             if(AppHelper.getBoolean("单个循环", false)) {
-                // Reopens using the file text read at videoPath as the source and the path itself
-                // as the key.
+                // Reopens the video at videoPath, titled with its file name.
                 activity.playerView.openVideo(AppHelper.readFileText(activity.videoPath), activity.videoPath);
             }
             else if(AppHelper.getBoolean("播完退出", false)) {
@@ -23,10 +22,10 @@ final class PlaybackCompleteHandler implements OnCompletionListener {
             else {
                 // Leaves full screen before the finished dialog is shown.
                 activity.playerView.player.toggleNormal();
-                activity.dialog.setTitle("播放完毕");
-                activity.dialog.setMessage("即将离开播放器");
-                activity.dialog.setPositiveButton("好");
-                activity.dialog.show();
+                activity.errorDialog.setTitle("播放完毕");
+                activity.errorDialog.setMessage("即将离开播放器");
+                activity.errorDialog.setPositiveButton("好");
+                activity.errorDialog.show();
             }
         }
         else {

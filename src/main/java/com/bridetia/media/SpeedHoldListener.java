@@ -13,9 +13,9 @@ final class SpeedHoldListener implements OnLongTouchDownListener {
         boolean speedHold = AppHelper.getBoolean("按住倍速", true);
 
         if (speedHold) {
-            activity.player.showMessage("正在倍速播放");
+            activity.playerView.setTopHintText("正在倍速播放");
             // Sets playback speed to 2.0x while the setting is on.
-            activity.player.setSpeed(2.0f);
+            activity.playerView.setSpeed(2.0f);
         }
     }
 }

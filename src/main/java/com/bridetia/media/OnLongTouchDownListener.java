@@ -1,0 +1,8 @@
+package com.bridetia.media;
+
+/**
+ * Called when a long touch on the video view starts.
+ */
+public interface OnLongTouchDownListener {
+    void onLongTouchDown();
+}

@@ -1,0 +1,129 @@
+package com.bridetia.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Issue 6: the downloads page (YixzActivity) and the folder video list (QitljlbActivity). */
+public class DownloadsTest extends AppTest {
+
+    @Before
+    public void fresh() {
+        // StoragePaths keeps the first test's folder, so clear what earlier tests left there.
+        FileUtil.deleteDirectory(new File(StoragePaths.externalStoragePath));
+        // As MainActivity.setupViews does when the app starts.
+        AppHelper.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.bridetia.media", Context.MODE_PRIVATE);
+        AppHelper.prefsEditor = AppHelper.prefs.edit();
+    }
+
+    /** A file under the folder the app reads (StoragePaths is fixed when the class loads). */
+    static File appFile(String relative, String content) throws IOException {
+        File file = new File(StoragePaths.externalStoragePath, relative);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(content.getBytes("UTF-8"));
+        }
+        return file;
+    }
+
+    /** Touches the list row showing this text, as a finger does: a tap, or a press held past the long-press time. */
+    static void touch(Activity page, ListView list, String text, boolean hold) {
+        View row = findText(page, text);
+        while (row.getParent() != list) row = (View) row.getParent();
+        float x = list.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(hold ? 1500 : 50);
+        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle(500);
+    }
+
+    static void tapRow(Activity page, String text) {
+        ((View) findText(page, text).getParent()).performClick();
+    }
+
+    @Test
+    public void downloadsPageOpensEachFolder() {
+        YixzActivity page = start(YixzActivity.class, null);
+        page.timeText.setText2("--");
+        idle(1000);
+        assertTrue(page.timeText.getText2().matches("\\d\\d:\\d\\d"));
+
+        tapRow(page, "浏览器下载");
+        Intent intent = nextIntent();
+        assertEquals(QitljlbActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(StoragePaths.externalStoragePath + "/Download", intent.getStringExtra("param"));
+        tapRow(page, "QQ保存的视频");
+        assertEquals(StoragePaths.externalStoragePath + "/Movies", nextIntent().getStringExtra("param"));
+
+        // The 腕上哔哩缓存 row is built hidden (the first view with id 8); its listener opens the cache list.
+        View cacheRow = page.findViewById(8);
+        assertEquals(View.GONE, cacheRow.getVisibility());
+        cacheRow.performClick();
+        assertEquals(ShiphcActivity.class.getName(), nextIntent().getComponent().getClassName());
+
+        click(page, "← 已下载");
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void folderListShowsVideosOpensThemAndRebuildsAfterDelete() throws IOException {
+        File a = appFile("Download/a.mp4", "x");
+        File b = appFile("Download/sub/b.MOV", "x");
+        appFile("Download/note.txt", "x");
+        YixzActivity downloads = start(YixzActivity.class, null);
+        tapRow(downloads, "浏览器下载");
+        ActivityController<QitljlbActivity> controller = Robolectric.buildActivity(QitljlbActivity.class, nextIntent()).setup();
+        QitljlbActivity page = controller.get();
+        waitFor(() -> page.listView.getCount() == 2);
+        assertTrue(texts(page).contains("a.mp4"));
+        assertTrue(texts(page).contains("b.MOV"));
+        assertFalse(texts(page).contains("note.txt"));
+        assertTrue("the scan must leave the user's videos", a.exists() && b.exists());
+
+        touch(page, page.listView.getListView(), "b.MOV", false);
+        Intent play = nextIntent();
+        assertEquals(BofqActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(b.getAbsolutePath(), play.getStringExtra("param"));
+
+        touch(page, page.listView.getListView(), "a.mp4", true);
+        ShancqrActivity delete = next(ShancqrActivity.class);
+        delete.findViewById(2).performLongClick();
+        assertFalse(a.exists());
+
+        controller.pause().resume();
+        QitljlbActivity rebuilt = controller.get();
+        waitFor(() -> rebuilt.listView.getCount() == 1);
+        assertTrue(texts(rebuilt).contains("b.MOV"));
+        assertFalse(texts(rebuilt).contains("a.mp4"));
+        click(rebuilt, "← 打开视频");
+        assertTrue(rebuilt.isFinishing());
+    }
+
+    @Test
+    public void folderWithoutVideosSaysSo() {
+        YixzActivity downloads = start(YixzActivity.class, null);
+        tapRow(downloads, "QQ保存的视频");
+        QitljlbActivity page = next(QitljlbActivity.class);
+        waitFor(() -> findText(page, "无视频文件") != null);
+        assertEquals(View.GONE, page.accentBar.getView().getVisibility());
+    }
+}

@@ -1,0 +1,41 @@
+package com.bridetia.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 13: the help page shows the document it is opened with. */
+public class HelpTest extends AppTest {
+    private static final String UNSET = "帮助文档配置错误，请检查\n\n";
+
+    private static String shown(BangzckActivity page) {
+        return page.helpView.getTextView().getText().toString();
+    }
+
+    @Test
+    public void showsTheDocumentItIsOpenedWith() {
+        start(MainActivity.class, null);
+        ZhuckActivity home = start(ZhuckActivity.class, null);
+        nextIntent();
+        ((View) findText(home, "打开URL").getParent()).performClick();
+        DaklmtActivity network = next(DaklmtActivity.class);
+        click(network, "需要帮助吗？");
+        BangzckActivity page = next(BangzckActivity.class);
+        assertEquals(AppHelper.readAssetText(RuntimeEnvironment.getApplication(), "Help/Internet.hmd", "utf-8"), shown(page));
+        for (String doc : new String[] {"Help/Reward.hmd", "Help/Hankode.hmd"}) {
+            assertNotEquals(doc, UNSET, shown(start(BangzckActivity.class, doc)));
+        }
+        click(page, "← 帮助中心");
+        assertEquals(true, page.isFinishing());
+    }
+
+    @Test
+    public void withoutADocumentKeepsTheNotice() {
+        assertEquals(UNSET, shown(start(BangzckActivity.class, null)));
+        assertEquals(UNSET, shown(start(BangzckActivity.class, "Help/None.hmd")));
+    }
+}

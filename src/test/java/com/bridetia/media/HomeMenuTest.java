@@ -1,0 +1,83 @@
+package com.bridetia.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 3: the home menu's rows, clock, tip and the Lumocode auto-open. */
+public class HomeMenuTest extends AppTest {
+    private static final String TIP = "可打开QQ缓存和浏览器下载的视频。";
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.bridetia.media", Context.MODE_PRIVATE);
+    }
+
+    private static int topMargin(BaseWidget row) {
+        return ((ViewGroup.MarginLayoutParams) row.getView().getLayoutParams()).topMargin;
+    }
+
+    @Test
+    public void rowsOpenTheirPagesClockRunsTipIsDismissed() {
+        ZhuckActivity menu = LaunchTest.accept();
+        assertNull("no Lumocode file, so the menu stays", nextIntent());
+        Object[][] rows = {{"资料库", ZilkActivity.class}, {"此手表", QuanpsmActivity.class},
+                {"打开URL", DaklmtActivity.class}, {"已下载项目", YixzActivity.class},
+                {"Lumocode", ShipHmActivity.class}, {"设置", ShezymActivity.class}, {"关于", GuanyckActivity.class}};
+        for (Object[] row : rows) {
+            ((View) findText(menu, (String) row[0]).getParent()).performClick();
+            assertEquals((String) row[0], ((Class<?>) row[1]).getName(), nextIntent().getComponent().getClassName());
+        }
+        assertFalse(menu.isFinishing());
+
+        menu.clockText.setText2("");
+        idle(1000);
+        assertTrue(menu.clockText.getText2().matches("\\d\\d:\\d\\d"));
+
+        assertEquals(0, topMargin(menu.hankodeRow));
+        click(menu, TIP);
+        assertNull(findText(menu, TIP));
+        assertTrue(prefs().getBoolean("腕上哔哩", false));
+        ZhuckActivity later = Robolectric.buildActivity(ZhuckActivity.class, menu.getIntent()).setup().get();
+        assertNull(findText(later, TIP));
+        assertTrue(topMargin(later.hankodeRow) > 0);
+        assertEquals(topMargin(later.hankodeRow), topMargin(menu.hankodeRow));
+    }
+
+    @Test
+    public void lumocodeFileOpensReaderUnlessSwitchedOffOrStorageGranted() throws Exception {
+        // Where the app looks: StoragePaths resolves the storage folder once per process.
+        File keydata = new File(StoragePaths.externalStoragePath, "BrideTia/cache/media/keydata.hmd");
+        keydata.getParentFile().mkdirs();
+        Files.writeString(keydata.toPath(), "hmmedia=/sdcard/a.mp4");
+        try {
+            ZhuckActivity menu = LaunchTest.accept();
+            assertEquals(ShipHmActivity.class.getName(), nextIntent().getComponent().getClassName());
+
+            prefs().edit().putBoolean("自动读H码", false).commit();
+            Robolectric.buildActivity(ZhuckActivity.class, menu.getIntent()).setup();
+            assertNull(nextIntent());
+
+            prefs().edit().remove("自动读H码").commit();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Robolectric.buildActivity(ZhuckActivity.class, menu.getIntent()).setup();
+            assertNull(nextIntent());
+        } finally {
+            keydata.delete();
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.bridetia.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Process;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
+
+/** Issue 2: the launch page and its consent area, the terms page. */
+public class LaunchTest extends AppTest {
+
+    /** Starts the manifest's launcher page with the intent the launcher builds. */
+    static MainActivity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.bridetia.media");
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** First start: consent shown; "开始" stores the acceptance and opens the home menu in its place. */
+    static ZhuckActivity accept() {
+        MainActivity main = launch();
+        List<String> shown = texts(main);
+        shown.remove(main.getTitle().toString()); // the action bar's
+        assertTrue(shown.containsAll(List.of("抬腕视频", "开始使用则表示您已阅读《服务条款》并同意", "退出", "开始")));
+        click(main, "开始");
+        assertTrue(main.isFinishing());
+        return next(ZhuckActivity.class);
+    }
+
+    @Test
+    public void firstStartAcceptOpensHomeMenuAndLaterStartGoesOnByItself() {
+        ZhuckActivity menu = accept();
+        assertTrue(texts(menu).contains("资料库"));
+
+        MainActivity again = launch();
+        List<String> shown = texts(again);
+        shown.remove(again.getTitle().toString());
+        assertFalse(shown.contains("抬腕视频"));
+        assertFalse(shown.contains("开始"));
+        idle(500);
+        assertNull("the timer's interval is at least 550 ms", nextIntent());
+        idle(701);
+        assertTrue(again.isFinishing());
+        next(ZhuckActivity.class);
+        idle(5000);
+        assertNull("the timer stops after its one step", nextIntent());
+    }
+
+    @Test
+    public void termsLineOpensTermsPageWithClockAndBack() {
+        MainActivity main = launch();
+        click(main, "开始使用则表示您已阅读《服务条款》并同意");
+        assertFalse(main.isFinishing());
+        YinszcActivity terms = next(YinszcActivity.class);
+        assertTrue(texts(terms).contains("星屏隐私"));
+        terms.timeText.setText2("");
+        idle(1000);
+        assertTrue(terms.timeText.getText2().matches("\\d\\d:\\d\\d"));
+        click(terms, "← 服务条款");
+        assertTrue(terms.isFinishing());
+    }
+
+    @Test
+    public void exitFinishesEveryTrackedPage() {
+        MainActivity main = launch();
+        click(main, "开始使用则表示您已阅读《服务条款》并同意");
+        YinszcActivity terms = next(YinszcActivity.class);
+        click(main, "退出");
+        assertTrue(main.isFinishing());
+        assertTrue(terms.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+}

@@ -1,0 +1,66 @@
+package com.bridetia.media;
+
+import static com.bridetia.media.StorageListTest.menu;
+import static com.bridetia.media.StorageListTest.open;
+import static com.bridetia.media.StorageListTest.position;
+import static com.bridetia.media.StorageListTest.rows;
+import static com.bridetia.media.StorageListTest.video;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** The library ("资料库"): the videos in /MediaBox/video. */
+public class LibraryTest extends AppTest {
+
+    @Test
+    public void listsMediaBoxVideosAndRebuildsAfterDelete() throws Exception {
+        ZhuckActivity menu = menu();
+        File folder = new File(StoragePaths.externalStoragePath, "MediaBox/video");
+        video("Movies/elsewhere.mp4");
+        ZilkActivity page = open(menu, "资料库", ZilkActivity.class).get();
+        // No folder yet: the scan makes it, finds nothing, and the hint page opens.
+        waitFor(page::isFinishing);
+        assertTrue(folder.isDirectory());
+        assertEquals(WuwjtsActivity.class.getName(), nextIntent().getComponent().getClassName());
+
+        File x = video("MediaBox/video/sub/x.mp4");
+        video("MediaBox/video/y.FLV");
+        video("MediaBox/video/notes.txt");
+        ActivityController<ZilkActivity> controller = open(menu, "资料库", ZilkActivity.class);
+        page = controller.get();
+        ListView list = page.listView.getListView();
+        assertEquals(List.of("x.mp4", "y.FLV"), rows(list));
+        page.clockText.setText2("");
+        idle(1000);
+        assertTrue(page.clockText.getText2().matches("\\d\\d:\\d\\d"));
+
+        int row = position(list, "x.mp4");
+        list.performItemClick(list.getChildAt(row), row, row);
+        Intent tap = nextIntent();
+        assertEquals(BofqActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(x.getAbsolutePath(), tap.getStringExtra("param"));
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(row), row, row);
+        Intent hold = nextIntent();
+        assertEquals(ShancqrActivity.class.getName(), hold.getComponent().getClassName());
+        assertEquals(x.getAbsolutePath(), hold.getStringExtra("param"));
+
+        controller.pause();
+        Robolectric.buildActivity(ShancqrActivity.class, hold).setup().get().findViewById(2).performLongClick();
+        controller.resume();
+        idle(0);
+        page = controller.get();
+        assertEquals(List.of("y.FLV"), rows(page.listView.getListView()));
+
+        click(page, "← 资料库");
+        assertTrue(page.isFinishing());
+    }
+}
