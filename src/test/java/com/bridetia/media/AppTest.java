@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,13 +95,21 @@ public abstract class AppTest {
         }
     }
 
-    /** A file under external storage with these bytes (parent folders made). */
+    /**
+     * A file under the storage folder the app resolved once (StoragePaths), with these bytes; parent
+     * folders made.
+     */
     static File storageFile(String relative, String content) throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory(), relative);
+        File file = new File(StoragePaths.externalStoragePath, relative);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(content.getBytes("UTF-8"));
         }
         return file;
+    }
+
+    /** Empties the app's storage folder, which outlives each test. */
+    static void clearStorage() {
+        FileUtil.deleteDirectory(new File(StoragePaths.externalStoragePath));
     }
 }

@@ -91,8 +91,10 @@ public class DownloadsTest extends AppTest {
         appFile("Download/note.txt", "x");
         YixzActivity downloads = start(YixzActivity.class, null);
         tapRow(downloads, "浏览器下载");
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("DEBUGCRASH " + t); e.printStackTrace(System.out); });
         ActivityController<QitljlbActivity> controller = Robolectric.buildActivity(QitljlbActivity.class, nextIntent()).setup();
         QitljlbActivity page = controller.get();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("DEBUGCRASH " + t); e.printStackTrace(System.out); });
         waitFor(() -> page.listView.getCount() == 2);
         assertTrue(texts(page).contains("a.mp4"));
         assertTrue(texts(page).contains("b.MOV"));
