@@ -110,11 +110,9 @@ public class BaseActivity extends Activity
         }
 
         // The order matters: views are adjusted first, then data is loaded, and only then do the
-        // init and param listeners fire.
+        // param and init listeners fire.
         setupViews(); //后续类实现该方法对组件及其属性进行补充设置
         setupData(); //所有组件初始化后可以进行数据插入等操作
-
-        if (initListener != null) initListener.onInit();
 
         //获取Param值
         try {
@@ -124,6 +122,8 @@ public class BaseActivity extends Activity
             if (paramListener != null) paramListener.onParam(param);
         }
         catch (Exception ex) { ex.printStackTrace(); }
+
+        if (initListener != null) initListener.onInit();
     }
 
     @Override

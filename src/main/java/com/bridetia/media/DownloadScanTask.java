@@ -16,7 +16,7 @@ final class DownloadScanTask implements BackgroundWork {
             path = StoragePaths.externalStoragePath + "/Android/media/cn.luern0313.wristbilibili/download/";
             activity.scanPath(path);
         } catch (Exception e) {
-            // Any exception from making the folder or scanning is shown as an alert; the result is always
+            // Any exception from mkdirs or scanning is shown as an alert; the result is always
             // null.
             activity.showAlert("Error", e);
         }

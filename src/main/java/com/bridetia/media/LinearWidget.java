@@ -26,10 +26,6 @@ public final class LinearWidget extends ContainerWidget
         getLinearLayout().setOrientation(orientation);
     }
 
-    public final void enableFocus() {
-        getLinearLayout().setFocusable(true);
-    }
-
     public final void setMinHeight(int dp) {
         getLinearLayout().setMinimumHeight(dp2(dp));
     }

@@ -31,10 +31,7 @@ final class QuanpsmLayoutFactory implements ItemProvider {
         wmData.putWidget("线性布局1", linearWidget12);
         cardLayoutBuilder1.addChild(linearWidget12);
         linearWidget12.getLinearLayout().setId(3);
-        linearWidget12.enableClick();
         linearWidget12.setPadding(5);
-        linearWidget12.enableFocus();
-        linearWidget12.setLongClickable(true);
         linearWidget12.setBackgroundColor("#222222");
         linearWidget12.setX(-1);
         linearWidget12.setContentGravity(16);

@@ -24,16 +24,15 @@ public class CacheListTest extends AppTest {
 
     @Before
     public void fresh() {
-        // StoragePaths keeps the first test's folder, so clear what earlier tests left there.
-        FileUtil.deleteDirectory(new File(StoragePaths.externalStoragePath));
+        clearStorage();
     }
 
     @Test
     public void cachedVideosAreListedByTitleAndOpen() throws IOException {
-        DownloadsTest.appFile(CACHE + "av1/info.json", "{\"video_title\":\"第一集\"}");
-        File one = DownloadsTest.appFile(CACHE + "av1/c_1/video.mp4", "x");
-        DownloadsTest.appFile(CACHE + "av2/info.json", "{\"video_title\":\"第二集\"}");
-        File two = DownloadsTest.appFile(CACHE + "av2/c_2/video.mp4", "x");
+        storageFile(CACHE + "av1/info.json", "{\"video_title\":\"第一集\"}");
+        File one = storageFile(CACHE + "av1/c_1/video.mp4", "x");
+        storageFile(CACHE + "av2/info.json", "{\"video_title\":\"第二集\"}");
+        File two = storageFile(CACHE + "av2/c_2/video.mp4", "x");
         ShiphcActivity page = start(ShiphcActivity.class, null);
         waitFor(() -> page.listView.getCount() == 2);
         assertTrue(texts(page).containsAll(List.of("第一集", "第二集")));
@@ -47,6 +46,7 @@ public class CacheListTest extends AppTest {
         DownloadsTest.touch(page, page.listView.getListView(), "第一集", true);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("删除视频", shadowOf(alert).getTitle().toString());
+        assertTrue(shadowOf(alert).getMessage().toString().contains("离线缓存"));
         assertTrue(one.exists());
 
         page.timeText.setText2("--");

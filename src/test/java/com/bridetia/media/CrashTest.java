@@ -14,9 +14,15 @@ import java.security.Permission;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14: an uncaught exception through the handler MyApplication installs, and the report screen. */
+/**
+ * Issue 14: an uncaught exception through the handler MyApplication installs, and the report screen.
+ * CrashHandler is a per-process singleton that keeps the first application's context; NATIVE gives
+ * this class a Robolectric sandbox (a fresh "process") of its own, so this test's MyApplication makes it.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CrashTest extends AppTest {
 
     /** The process exit belongs to the host: trap it and return its status. */

@@ -2,6 +2,7 @@ package com.bridetia.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,7 +14,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.junit.Before;
@@ -27,21 +27,10 @@ public class DownloadsTest extends AppTest {
 
     @Before
     public void fresh() {
-        // StoragePaths keeps the first test's folder, so clear what earlier tests left there.
-        FileUtil.deleteDirectory(new File(StoragePaths.externalStoragePath));
+        clearStorage();
         // As MainActivity.setupViews does when the app starts.
         AppHelper.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.bridetia.media", Context.MODE_PRIVATE);
         AppHelper.prefsEditor = AppHelper.prefs.edit();
-    }
-
-    /** A file under the folder the app reads (StoragePaths is fixed when the class loads). */
-    static File appFile(String relative, String content) throws IOException {
-        File file = new File(StoragePaths.externalStoragePath, relative);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(content.getBytes("UTF-8"));
-        }
-        return file;
     }
 
     /** Touches the list row showing this text, as a finger does: a tap, or a press held past the long-press time. */
@@ -86,15 +75,13 @@ public class DownloadsTest extends AppTest {
 
     @Test
     public void folderListShowsVideosOpensThemAndRebuildsAfterDelete() throws IOException {
-        File a = appFile("Download/a.mp4", "x");
-        File b = appFile("Download/sub/b.MOV", "x");
-        appFile("Download/note.txt", "x");
+        File a = storageFile("Download/a.mp4", "x");
+        File b = storageFile("Download/sub/b.MOV", "x");
+        storageFile("Download/note.txt", "x");
         YixzActivity downloads = start(YixzActivity.class, null);
         tapRow(downloads, "浏览器下载");
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("DEBUGCRASH " + t); e.printStackTrace(System.out); });
         ActivityController<QitljlbActivity> controller = Robolectric.buildActivity(QitljlbActivity.class, nextIntent()).setup();
         QitljlbActivity page = controller.get();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("DEBUGCRASH " + t); e.printStackTrace(System.out); });
         waitFor(() -> page.listView.getCount() == 2);
         assertTrue(texts(page).contains("a.mp4"));
         assertTrue(texts(page).contains("b.MOV"));
@@ -112,7 +99,9 @@ public class DownloadsTest extends AppTest {
         assertFalse(a.exists());
 
         controller.pause().resume();
+        idle(100);
         QitljlbActivity rebuilt = controller.get();
+        assertNotSame(page, rebuilt);
         waitFor(() -> rebuilt.listView.getCount() == 1);
         assertTrue(texts(rebuilt).contains("b.MOV"));
         assertFalse(texts(rebuilt).contains("a.mp4"));
@@ -127,5 +116,8 @@ public class DownloadsTest extends AppTest {
         QitljlbActivity page = next(QitljlbActivity.class);
         waitFor(() -> findText(page, "无视频文件") != null);
         assertEquals(View.GONE, page.accentBar.getView().getVisibility());
+        page.timeView.setText2("--");
+        idle(1000);
+        assertTrue(page.timeView.getText2().matches("\\d\\d:\\d\\d"));
     }
 }

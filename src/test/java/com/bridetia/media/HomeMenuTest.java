@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,10 +59,7 @@ public class HomeMenuTest extends AppTest {
 
     @Test
     public void lumocodeFileOpensReaderUnlessSwitchedOffOrStorageGranted() throws Exception {
-        // Where the app looks: StoragePaths resolves the storage folder once per process.
-        File keydata = new File(StoragePaths.externalStoragePath, "BrideTia/cache/media/keydata.hmd");
-        keydata.getParentFile().mkdirs();
-        Files.writeString(keydata.toPath(), "hmmedia=/sdcard/a.mp4");
+        File keydata = storageFile("BrideTia/cache/media/keydata.hmd", "hmmedia=/sdcard/a.mp4");
         try {
             ZhuckActivity menu = LaunchTest.accept();
             assertEquals(ShipHmActivity.class.getName(), nextIntent().getComponent().getClassName());
@@ -77,7 +73,7 @@ public class HomeMenuTest extends AppTest {
             Robolectric.buildActivity(ZhuckActivity.class, menu.getIntent()).setup();
             assertNull(nextIntent());
         } finally {
-            keydata.delete();
+            keydata.delete(); // the app's storage folder outlives this test
         }
     }
 }

@@ -2,9 +2,8 @@ package com.bridetia.media;
 
 import static com.bridetia.media.StorageListTest.menu;
 import static com.bridetia.media.StorageListTest.open;
-import static com.bridetia.media.StorageListTest.position;
 import static com.bridetia.media.StorageListTest.rows;
-import static com.bridetia.media.StorageListTest.video;
+import static com.bridetia.media.StorageListTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,16 +24,16 @@ public class LibraryTest extends AppTest {
     public void listsMediaBoxVideosAndRebuildsAfterDelete() throws Exception {
         ZhuckActivity menu = menu();
         File folder = new File(StoragePaths.externalStoragePath, "MediaBox/video");
-        video("Movies/elsewhere.mp4");
+        storageFile("Movies/elsewhere.mp4", "");
         ZilkActivity page = open(menu, "资料库", ZilkActivity.class).get();
         // No folder yet: the scan makes it, finds nothing, and the hint page opens.
         waitFor(page::isFinishing);
         assertTrue(folder.isDirectory());
         assertEquals(WuwjtsActivity.class.getName(), nextIntent().getComponent().getClassName());
 
-        File x = video("MediaBox/video/sub/x.mp4");
-        video("MediaBox/video/y.FLV");
-        video("MediaBox/video/notes.txt");
+        File x = storageFile("MediaBox/video/sub/x.mp4", "");
+        storageFile("MediaBox/video/y.FLV", "");
+        storageFile("MediaBox/video/notes.txt", "");
         ActivityController<ZilkActivity> controller = open(menu, "资料库", ZilkActivity.class);
         page = controller.get();
         ListView list = page.listView.getListView();
@@ -43,12 +42,11 @@ public class LibraryTest extends AppTest {
         idle(1000);
         assertTrue(page.clockText.getText2().matches("\\d\\d:\\d\\d"));
 
-        int row = position(list, "x.mp4");
-        list.performItemClick(list.getChildAt(row), row, row);
+        press(list, "x.mp4", 50);
         Intent tap = nextIntent();
         assertEquals(BofqActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(x.getAbsolutePath(), tap.getStringExtra("param"));
-        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(row), row, row);
+        press(list, "x.mp4", 1000);
         Intent hold = nextIntent();
         assertEquals(ShancqrActivity.class.getName(), hold.getComponent().getClassName());
         assertEquals(x.getAbsolutePath(), hold.getStringExtra("param"));

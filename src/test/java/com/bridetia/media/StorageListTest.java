@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,17 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The whole-storage list ("此手表"), its empty page and the delete page. */
 public class StorageListTest extends AppTest {
 
-    /** A file where the app looks for external storage. */
-    static File video(String relative) throws Exception {
-        File file = new File(StoragePaths.externalStoragePath, relative);
-        file.getParentFile().mkdirs();
-        assertTrue(file.createNewFile() || file.exists());
-        return file;
-    }
-
     /** The home menu as the app reaches it: launcher page, then "开始". Storage starts empty. */
     static ZhuckActivity menu() {
-        FileUtil.deleteDirectory(new File(StoragePaths.externalStoragePath));
+        clearStorage();
         click(start(MainActivity.class, null), "开始");
         return next(ZhuckActivity.class);
     }
@@ -59,6 +53,17 @@ public class StorageListTest extends AppTest {
         return ((TextView) list.getChildAt(row).findViewById(4)).getText().toString();
     }
 
+    /** Touches the row showing this name for ms, as a finger does: a tap, or a long press. */
+    static void press(ListView list, String name, long ms) {
+        View row = list.getChildAt(position(list, name));
+        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(ms);
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, x, y, 0));
+        idle(500);
+    }
+
     /** The list position whose row shows this name. */
     static int position(ListView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -70,11 +75,11 @@ public class StorageListTest extends AppTest {
     @Test
     public void listsVideosByNameAndOpensPlayerOrDeletePage() throws Exception {
         ZhuckActivity menu = menu();
-        File a = video("Movies/a.mp4");
-        video("DCIM/Camera/B.MOV");
-        video("Movies/c.Mp4");
-        video("notes.txt");
-        video("Android/media/cn.luern0313.wristbilibili/download/1/d.mp4");
+        File a = storageFile("Movies/a.mp4", "");
+        storageFile("DCIM/Camera/B.MOV", "");
+        storageFile("Movies/c.Mp4", "");
+        storageFile("notes.txt", "");
+        storageFile("Android/media/cn.luern0313.wristbilibili/download/1/d.mp4", "");
         QuanpsmActivity page = open(menu, "此手表", QuanpsmActivity.class).get();
         ListView list = page.controller.getListView();
         assertEquals(List.of("B.MOV", "a.mp4"), rows(list));
@@ -83,13 +88,12 @@ public class StorageListTest extends AppTest {
         idle(1000);
         assertTrue(page.clockView.getText2().matches("\\d\\d:\\d\\d"));
 
-        int row = position(list, "a.mp4");
         String path = a.getAbsolutePath();
-        list.performItemClick(list.getChildAt(row), row, row);
+        press(list, "a.mp4", 50);
         Intent tap = nextIntent();
         assertEquals(BofqActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(path, tap.getStringExtra("param"));
-        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(row), row, row);
+        press(list, "a.mp4", 1000);
         Intent hold = nextIntent();
         assertEquals(ShancqrActivity.class.getName(), hold.getComponent().getClassName());
         assertEquals(path, hold.getStringExtra("param"));
@@ -101,14 +105,13 @@ public class StorageListTest extends AppTest {
     @Test
     public void deletePageDeletesOnLongPressAndListRebuildsWithoutIt() throws Exception {
         ZhuckActivity menu = menu();
-        File a = video("Movies/a.mp4");
-        File b = video("Movies/b.mp4");
+        File a = storageFile("Movies/a.mp4", "");
+        storageFile("Movies/b.mp4", "");
         ActivityController<QuanpsmActivity> controller = open(menu, "此手表", QuanpsmActivity.class);
         AppHelper.prefsEditor.putLong(a.getAbsolutePath(), 3000).commit();
         ListView list = controller.get().controller.getListView();
         assertEquals(List.of("a.mp4", "b.mp4"), rows(list));
-        int row = position(list, "a.mp4");
-        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(row), row, row);
+        press(list, "a.mp4", 1000);
         Intent hold = nextIntent();
         controller.pause();
 
@@ -142,7 +145,7 @@ public class StorageListTest extends AppTest {
     @Test
     public void emptyStorageClosesListAndOpensHintPage() throws Exception {
         ZhuckActivity menu = menu();
-        video("notes.txt");
+        storageFile("notes.txt", "");
         QuanpsmActivity page = open(menu, "此手表", QuanpsmActivity.class).get();
         waitFor(page::isFinishing);
         Intent hint = nextIntent();
