@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.view.View;
 
 import java.net.ServerSocket;
 import java.net.URL;
@@ -37,17 +36,9 @@ public class AboutTest extends AppTest {
         System.setProperties(saved);
     }
 
-    /** Main page, 开始, then the home row 关于: the about page as the app opens it. */
-    private static GuanyckActivity about() {
-        click(start(MainActivity.class, null), "开始");
-        ZhuckActivity home = next(ZhuckActivity.class);
-        ((View) findText(home, "关于").getParent()).performClick();
-        return next(GuanyckActivity.class);
-    }
-
     @Test
     public void aboutPage() {
-        GuanyckActivity page = about();
+        GuanyckActivity page = open(menu(), "关于", GuanyckActivity.class).get();
         assertTrue(texts(page).contains("抬腕视频\nV23.01.09\nlumora.example\n\nbilibili @Lumora"));
         page.timeView.setText2("--:--");
         idle(1000);
@@ -70,7 +61,7 @@ public class AboutTest extends AppTest {
     @Test
     public void updateCheckAgainstLocalServer() throws Exception {
         Path data = serve(new String(Files.readAllBytes(DATA), "UTF-8"));
-        GuanyckActivity page = about();
+        GuanyckActivity page = open(menu(), "关于", GuanyckActivity.class).get();
         check(page);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("有软件更新可用", shadowOf(alert).getTitle().toString());
@@ -85,7 +76,7 @@ public class AboutTest extends AppTest {
     @Test
     public void updateCheckFailures() throws Exception {
         serve("<html>not found</html>");
-        GuanyckActivity page = about();
+        GuanyckActivity page = open(menu(), "关于", GuanyckActivity.class).get();
         check(page);
         assertEquals("检查更新失败，请到Larkvo入驻平台查询最新信息防止失联。", ShadowToast.getTextOfLatestToast());
 

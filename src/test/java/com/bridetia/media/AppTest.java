@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Shared steps for the app's tests: start pages as the app does, find and tap texts, wait. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +46,54 @@ public abstract class AppTest {
 
     /** Builds the page the app started last, with the app's own intent; fails if it is another page. */
     static <T extends Activity> T next(Class<T> page) {
+        return started(page).get();
+    }
+
+    /** As next, but gives the page's controller, to pause and resume it. */
+    static <T extends Activity> ActivityController<T> started(Class<T> page) {
         Intent intent = nextIntent();
         assertNotNull("no page was started", intent);
         assertEquals(page.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(page, intent).setup().get();
+        return Robolectric.buildActivity(page, intent).setup();
+    }
+
+    /** The manifest's launcher page, started with the intent the launcher builds. */
+    static MainActivity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.bridetia.media");
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The home menu as the app first reaches it (storage emptied, launcher page, "开始"); once a test. */
+    static ZhuckActivity menu() {
+        clearStorage();
+        click(launch(), "开始");
+        return next(ZhuckActivity.class);
+    }
+
+    /** Taps the row that holds this text (the text's parent view), as the menus' rows are tapped. */
+    static void tapRow(Activity page, String text) {
+        ((View) findText(page, text).getParent()).performClick();
+    }
+
+    /** Taps the row with this label and builds the page it starts; gives its controller. */
+    static <T extends Activity> ActivityController<T> open(Activity page, String row, Class<T> next) {
+        tapRow(page, row);
+        return started(next);
+    }
+
+    /** Touches the list row showing this text as a finger does: a tap, or a press held past the long-press time. */
+    static void touch(Activity page, String text, boolean hold) {
+        View row = findText(page, text);
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        ListView list = (ListView) row.getParent();
+        float x = list.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(hold ? 1500 : 50);
+        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle(500);
     }
 
     static void idle(long ms) {

@@ -38,12 +38,12 @@ public class CacheListTest extends AppTest {
         assertTrue(texts(page).containsAll(List.of("第一集", "第二集")));
         assertTrue("the scan must leave the cache", one.exists() && two.exists());
 
-        DownloadsTest.touch(page, page.listView.getListView(), "第二集", false);
+        touch(page, "第二集", false);
         Intent play = nextIntent();
         assertEquals(BofqActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(two.getAbsolutePath(), play.getStringExtra("param"));
 
-        DownloadsTest.touch(page, page.listView.getListView(), "第一集", true);
+        touch(page, "第一集", true);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("删除视频", shadowOf(alert).getTitle().toString());
         assertTrue(shadowOf(alert).getMessage().toString().contains("离线缓存"));

@@ -5,53 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
 
 import java.io.File;
 import java.io.IOException;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Issue 6: the downloads page (YixzActivity) and the folder video list (QitljlbActivity). */
 public class DownloadsTest extends AppTest {
 
-    @Before
-    public void fresh() {
-        clearStorage();
-        // As MainActivity.setupViews does when the app starts.
-        AppHelper.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.bridetia.media", Context.MODE_PRIVATE);
-        AppHelper.prefsEditor = AppHelper.prefs.edit();
-    }
-
-    /** Touches the list row showing this text, as a finger does: a tap, or a press held past the long-press time. */
-    static void touch(Activity page, ListView list, String text, boolean hold) {
-        View row = findText(page, text);
-        while (row.getParent() != list) row = (View) row.getParent();
-        float x = list.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        idle(hold ? 1500 : 50);
-        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        idle(500);
-    }
-
-    static void tapRow(Activity page, String text) {
-        ((View) findText(page, text).getParent()).performClick();
-    }
-
     @Test
     public void downloadsPageOpensEachFolder() {
-        YixzActivity page = start(YixzActivity.class, null);
+        YixzActivity page = open(menu(), "已下载项目", YixzActivity.class).get();
         page.timeText.setText2("--");
         idle(1000);
         assertTrue(page.timeText.getText2().matches("\\d\\d:\\d\\d"));
@@ -75,12 +43,12 @@ public class DownloadsTest extends AppTest {
 
     @Test
     public void folderListShowsVideosOpensThemAndRebuildsAfterDelete() throws IOException {
+        ZhuckActivity menu = menu();
         File a = storageFile("Download/a.mp4", "x");
         File b = storageFile("Download/sub/b.MOV", "x");
         storageFile("Download/note.txt", "x");
-        YixzActivity downloads = start(YixzActivity.class, null);
-        tapRow(downloads, "浏览器下载");
-        ActivityController<QitljlbActivity> controller = Robolectric.buildActivity(QitljlbActivity.class, nextIntent()).setup();
+        YixzActivity downloads = open(menu, "已下载项目", YixzActivity.class).get();
+        ActivityController<QitljlbActivity> controller = open(downloads, "浏览器下载", QitljlbActivity.class);
         QitljlbActivity page = controller.get();
         waitFor(() -> page.listView.getCount() == 2);
         assertTrue(texts(page).contains("a.mp4"));
@@ -88,12 +56,12 @@ public class DownloadsTest extends AppTest {
         assertFalse(texts(page).contains("note.txt"));
         assertTrue("the scan must leave the user's videos", a.exists() && b.exists());
 
-        touch(page, page.listView.getListView(), "b.MOV", false);
+        touch(page, "b.MOV", false);
         Intent play = nextIntent();
         assertEquals(BofqActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(b.getAbsolutePath(), play.getStringExtra("param"));
 
-        touch(page, page.listView.getListView(), "a.mp4", true);
+        touch(page, "a.mp4", true);
         ShancqrActivity delete = next(ShancqrActivity.class);
         delete.findViewById(2).performLongClick();
         assertFalse(a.exists());
@@ -111,9 +79,8 @@ public class DownloadsTest extends AppTest {
 
     @Test
     public void folderWithoutVideosSaysSo() {
-        YixzActivity downloads = start(YixzActivity.class, null);
-        tapRow(downloads, "QQ保存的视频");
-        QitljlbActivity page = next(QitljlbActivity.class);
+        YixzActivity downloads = open(menu(), "已下载项目", YixzActivity.class).get();
+        QitljlbActivity page = open(downloads, "QQ保存的视频", QitljlbActivity.class).get();
         waitFor(() -> findText(page, "无视频文件") != null);
         assertEquals(View.GONE, page.accentBar.getView().getVisibility());
         page.timeView.setText2("--");

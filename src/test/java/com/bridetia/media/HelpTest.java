@@ -3,8 +3,6 @@ package com.bridetia.media;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import android.view.View;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,11 +16,7 @@ public class HelpTest extends AppTest {
 
     @Test
     public void showsTheDocumentItIsOpenedWith() {
-        start(MainActivity.class, null);
-        ZhuckActivity home = start(ZhuckActivity.class, null);
-        nextIntent();
-        ((View) findText(home, "打开URL").getParent()).performClick();
-        DaklmtActivity network = next(DaklmtActivity.class);
+        DaklmtActivity network = open(menu(), "打开URL", DaklmtActivity.class).get();
         click(network, "需要帮助吗？");
         BangzckActivity page = next(BangzckActivity.class);
         assertEquals(AppHelper.readAssetText(RuntimeEnvironment.getApplication(), "Help/Internet.hmd", "utf-8"), shown(page));

@@ -1,7 +1,6 @@
 package com.bridetia.media;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
@@ -18,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 3: the home menu's rows, clock, tip and the Lumocode auto-open. */
+/** Issue 3: the home menu's clock, tip and the Lumocode auto-open; each row is opened by its page's test. */
 public class HomeMenuTest extends AppTest {
     private static final String TIP = "可打开QQ缓存和浏览器下载的视频。";
 
@@ -31,17 +29,9 @@ public class HomeMenuTest extends AppTest {
     }
 
     @Test
-    public void rowsOpenTheirPagesClockRunsTipIsDismissed() {
-        ZhuckActivity menu = LaunchTest.accept();
+    public void clockRunsTipIsDismissed() {
+        ZhuckActivity menu = menu();
         assertNull("no Lumocode file, so the menu stays", nextIntent());
-        Object[][] rows = {{"资料库", ZilkActivity.class}, {"此手表", QuanpsmActivity.class},
-                {"打开URL", DaklmtActivity.class}, {"已下载项目", YixzActivity.class},
-                {"Lumocode", ShipHmActivity.class}, {"设置", ShezymActivity.class}, {"关于", GuanyckActivity.class}};
-        for (Object[] row : rows) {
-            ((View) findText(menu, (String) row[0]).getParent()).performClick();
-            assertEquals((String) row[0], ((Class<?>) row[1]).getName(), nextIntent().getComponent().getClassName());
-        }
-        assertFalse(menu.isFinishing());
 
         menu.clockText.setText2("");
         idle(1000);
@@ -59,9 +49,10 @@ public class HomeMenuTest extends AppTest {
 
     @Test
     public void lumocodeFileOpensReaderUnlessSwitchedOffOrStorageGranted() throws Exception {
+        ZhuckActivity menu = menu();
         File keydata = storageFile("BrideTia/cache/media/keydata.hmd", "hmmedia=/sdcard/a.mp4");
         try {
-            ZhuckActivity menu = LaunchTest.accept();
+            Robolectric.buildActivity(ZhuckActivity.class, menu.getIntent()).setup();
             assertEquals(ShipHmActivity.class.getName(), nextIntent().getComponent().getClassName());
 
             prefs().edit().putBoolean("自动读H码", false).commit();

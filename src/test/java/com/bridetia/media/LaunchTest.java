@@ -1,49 +1,32 @@
 package com.bridetia.media;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Process;
 
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
 /** Issue 2: the launch page and its consent area, the terms page. */
 public class LaunchTest extends AppTest {
 
-    /** Starts the manifest's launcher page with the intent the launcher builds. */
-    static MainActivity launch() {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.bridetia.media");
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
-
-    /** First start: consent shown; "开始" stores the acceptance and opens the home menu in its place. */
-    static ZhuckActivity accept() {
+    @Test
+    public void firstStartAcceptOpensHomeMenuAndLaterStartGoesOnByItself() {
+        // First start: consent shown; "开始" stores the acceptance and opens the home menu in its place.
         MainActivity main = launch();
         List<String> shown = texts(main);
         shown.remove(main.getTitle().toString()); // the action bar's
         assertTrue(shown.containsAll(List.of("抬腕视频", "开始使用则表示您已阅读《服务条款》并同意", "退出", "开始")));
         click(main, "开始");
         assertTrue(main.isFinishing());
-        return next(ZhuckActivity.class);
-    }
-
-    @Test
-    public void firstStartAcceptOpensHomeMenuAndLaterStartGoesOnByItself() {
-        ZhuckActivity menu = accept();
-        assertTrue(texts(menu).contains("资料库"));
+        assertTrue(texts(next(ZhuckActivity.class)).contains("资料库"));
 
         MainActivity again = launch();
-        List<String> shown = texts(again);
+        shown = texts(again);
         shown.remove(again.getTitle().toString());
         assertFalse(shown.contains("抬腕视频"));
         assertFalse(shown.contains("开始"));

@@ -1,9 +1,6 @@
 package com.bridetia.media;
 
-import static com.bridetia.media.StorageListTest.menu;
-import static com.bridetia.media.StorageListTest.open;
 import static com.bridetia.media.StorageListTest.rows;
-import static com.bridetia.media.StorageListTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,11 +39,11 @@ public class LibraryTest extends AppTest {
         idle(1000);
         assertTrue(page.clockText.getText2().matches("\\d\\d:\\d\\d"));
 
-        press(list, "x.mp4", 50);
+        touch(page, "x.mp4", false);
         Intent tap = nextIntent();
         assertEquals(BofqActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(x.getAbsolutePath(), tap.getStringExtra("param"));
-        press(list, "x.mp4", 1000);
+        touch(page, "x.mp4", true);
         Intent hold = nextIntent();
         assertEquals(ShancqrActivity.class.getName(), hold.getComponent().getClassName());
         assertEquals(x.getAbsolutePath(), hold.getStringExtra("param"));

@@ -6,35 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 
 /** Issue 10: the Lumocode page reads the one-time code file once and plays its address. */
 public class LumocodeTest extends AppTest {
-    /** Where the app reads the code: StoragePaths keeps the first test's storage folder. */
-    private static File key(String text) throws Exception {
-        File file = new File(StoragePaths.externalStoragePath, "BrideTia/cache/media/keydata.hmd");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes("UTF-8"));
-        return file;
-    }
-
-    private static ShipHmActivity openFromMenu() {
-        start(MainActivity.class, null);
-        ZhuckActivity home = start(ZhuckActivity.class, null);
-        nextIntent();
-        ((View) findText(home, "Lumocode").getParent()).performClick();
-        return next(ShipHmActivity.class);
-    }
+    private static final String KEY = "BrideTia/cache/media/keydata.hmd";
 
     @Test
     public void goodCodeIsReadOnceThenPlays() throws Exception {
-        ShipHmActivity page = openFromMenu();
-        File key = key("hmmedia=http://127.0.0.1/video.mp4");
+        ShipHmActivity page = open(menu(), "Lumocode", ShipHmActivity.class).get();
+        File key = storageFile(KEY, "hmmedia=http://127.0.0.1/video.mp4");
         assertTrue(texts(page).contains("读取中..."));
         assertNull(findText(page, "现在播放"));
 
@@ -51,13 +35,14 @@ public class LumocodeTest extends AppTest {
 
     @Test
     public void wrongCodeOrNoFileShowsWhy() throws Exception {
-        ShipHmActivity page = openFromMenu();
-        key("http://127.0.0.1/video.mp4");
+        ZhuckActivity menu = menu();
+        ShipHmActivity page = open(menu, "Lumocode", ShipHmActivity.class).get();
+        storageFile(KEY, "http://127.0.0.1/video.mp4");
         idle(1300);
         assertTrue(texts(page).contains("Hankode接入错误，请联系H码提供方或稍后再试一次"));
         assertNull(findText(page, "现在播放"));
 
-        page = openFromMenu();
+        page = open(menu, "Lumocode", ShipHmActivity.class).get();
         idle(1300);
         assertTrue(texts(page).contains("未读取到可用Hankode"));
         assertNull(findText(page, "现在播放"));

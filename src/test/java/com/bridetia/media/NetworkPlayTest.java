@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -15,11 +14,7 @@ public class NetworkPlayTest extends AppTest {
 
     @Test
     public void playsTheTypedAddressOrAsksForOne() {
-        start(MainActivity.class, null);
-        ZhuckActivity home = start(ZhuckActivity.class, null);
-        nextIntent();
-        ((View) findText(home, "打开URL").getParent()).performClick();
-        DaklmtActivity page = next(DaklmtActivity.class);
+        DaklmtActivity page = open(menu(), "打开URL", DaklmtActivity.class).get();
 
         click(page, "解析并播放");
         assertEquals("请输入视频地址", ShadowToast.getTextOfLatestToast());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
-import android.view.View;
 import android.widget.Switch;
 
 import org.junit.Test;
@@ -15,21 +14,14 @@ import org.robolectric.RuntimeEnvironment;
 /** Issue 11: the settings page shows and stores six switches. */
 public class SettingsTest extends AppTest {
 
-    private static ShezymActivity openFromMenu() {
-        ZhuckActivity home = start(ZhuckActivity.class, null);
-        nextIntent();
-        ((View) findText(home, "设置").getParent()).performClick();
-        return next(ShezymActivity.class);
-    }
-
     private static boolean on(ShezymActivity page, String label) {
         return ((Switch) findText(page, label)).isChecked();
     }
 
     @Test
     public void switchesStartFromDefaultsStoreAndExcludeEachOther() {
-        start(MainActivity.class, null);
-        ShezymActivity page = openFromMenu();
+        ZhuckActivity menu = menu();
+        ShezymActivity page = open(menu, "设置", ShezymActivity.class).get();
         String[] labels = {"播放进度记忆", "按住倍速", "硬件解码", "播完退出", "单个循环", "开屏自动读取H码"};
         String[] keys = {"播放记忆", "按住倍速", "硬件解码", "播完退出", "单个循环", "自动读H码"};
         boolean[] defaults = {true, true, false, false, false, true};
@@ -47,7 +39,7 @@ public class SettingsTest extends AppTest {
         assertEquals(false, on(page, "单个循环"));
         assertEquals(false, prefs.getBoolean("单个循环", true));
 
-        page = openFromMenu();
+        page = open(menu, "设置", ShezymActivity.class).get();
         assertEquals(false, on(page, "播放进度记忆"));
         assertEquals(true, on(page, "播完退出"));
         assertEquals(false, on(page, "单个循环"));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,52 +22,16 @@ import org.robolectric.shadows.ShadowToast;
 /** The whole-storage list ("此手表"), its empty page and the delete page. */
 public class StorageListTest extends AppTest {
 
-    /** The home menu as the app reaches it: launcher page, then "开始". Storage starts empty. */
-    static ZhuckActivity menu() {
-        clearStorage();
-        click(start(MainActivity.class, null), "开始");
-        return next(ZhuckActivity.class);
-    }
-
-    /** Taps the menu row with this label and builds the page it starts. */
-    static <T extends BaseActivity> ActivityController<T> open(ZhuckActivity menu, String row, Class<T> page) {
-        ((View) findText(menu, row).getParent()).performClick();
-        Intent intent = nextIntent();
-        assertEquals(page.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(page, intent).setup();
-    }
-
     /** The names the list shows once the scan has ended, sorted. */
     static List<String> rows(ListView list) {
         waitFor(() -> list.getVisibility() == View.VISIBLE);
         idle(100);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(name(list, i));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(4)).getText().toString());
+        }
         Collections.sort(rows);
         return rows;
-    }
-
-    static String name(ListView list, int row) {
-        return ((TextView) list.getChildAt(row).findViewById(4)).getText().toString();
-    }
-
-    /** Touches the row showing this name for ms, as a finger does: a tap, or a long press. */
-    static void press(ListView list, String name, long ms) {
-        View row = list.getChildAt(position(list, name));
-        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        idle(ms);
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, x, y, 0));
-        idle(500);
-    }
-
-    /** The list position whose row shows this name. */
-    static int position(ListView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (name(list, i).equals(name)) return i;
-        }
-        throw new AssertionError("no row " + name);
     }
 
     @Test
@@ -89,11 +51,11 @@ public class StorageListTest extends AppTest {
         assertTrue(page.clockView.getText2().matches("\\d\\d:\\d\\d"));
 
         String path = a.getAbsolutePath();
-        press(list, "a.mp4", 50);
+        touch(page, "a.mp4", false);
         Intent tap = nextIntent();
         assertEquals(BofqActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(path, tap.getStringExtra("param"));
-        press(list, "a.mp4", 1000);
+        touch(page, "a.mp4", true);
         Intent hold = nextIntent();
         assertEquals(ShancqrActivity.class.getName(), hold.getComponent().getClassName());
         assertEquals(path, hold.getStringExtra("param"));
@@ -111,7 +73,7 @@ public class StorageListTest extends AppTest {
         AppHelper.prefsEditor.putLong(a.getAbsolutePath(), 3000).commit();
         ListView list = controller.get().controller.getListView();
         assertEquals(List.of("a.mp4", "b.mp4"), rows(list));
-        press(list, "a.mp4", 1000);
+        touch(controller.get(), "a.mp4", true);
         Intent hold = nextIntent();
         controller.pause();
 
