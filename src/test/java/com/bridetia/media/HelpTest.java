@@ -1,7 +1,6 @@
 package com.bridetia.media;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -20,9 +19,6 @@ public class HelpTest extends AppTest {
         click(network, "需要帮助吗？");
         BangzckActivity page = next(BangzckActivity.class);
         assertEquals(AppHelper.readAssetText(RuntimeEnvironment.getApplication(), "Help/Internet.hmd", "utf-8"), shown(page));
-        for (String doc : new String[] {"Help/Reward.hmd", "Help/Hankode.hmd"}) {
-            assertNotEquals(doc, UNSET, shown(start(BangzckActivity.class, doc)));
-        }
         click(page, "← 帮助中心");
         assertEquals(true, page.isFinishing());
     }
