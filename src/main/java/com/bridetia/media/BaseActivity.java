@@ -72,7 +72,7 @@ public class BaseActivity extends Activity
         Toast.makeText(this, AppHelper.toDisplayText(message), 1500).show();
     }
 
-    //通过HmdDialog类弹出一般提示框
+    //通过DialogWidget类弹出一般提示框
     public final void showAlert(Object title, Object message)
     {
         DialogWidget alert = new DialogWidget(this);

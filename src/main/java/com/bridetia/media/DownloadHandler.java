@@ -1,5 +1,7 @@
 package com.bridetia.media;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * Routes download results to whichever callbacks the holder has set. Null callbacks are skipped
  * silently.
@@ -26,6 +28,6 @@ public final class DownloadHandler implements DownloadListener {
     public final void onBytes(String url, byte[] result)
     {
         if(holder.updateCallback != null)
-            holder.updateCallback.onUpdate(new String(result, java.nio.charset.StandardCharsets.UTF_8));
+            holder.updateCallback.onUpdate(new String(result, StandardCharsets.UTF_8));
     }
 }

@@ -1,5 +1,7 @@
 package com.bridetia.media;
 
+import java.io.File;
+
 final class DownloadScanTask implements BackgroundWork {
 
     private ShiphcActivity activity;
@@ -12,7 +14,7 @@ final class DownloadScanTask implements BackgroundWork {
     public final Object call() {
         String path;
         try {
-            new java.io.File(StoragePaths.externalStoragePath + "/Android/media/cn.luern0313.wristbilibili/download/").mkdirs();
+            new File(StoragePaths.externalStoragePath + "/Android/media/cn.luern0313.wristbilibili/download/").mkdirs();
             path = StoragePaths.externalStoragePath + "/Android/media/cn.luern0313.wristbilibili/download/";
             activity.scanPath(path);
         } catch (Exception e) {

@@ -13,7 +13,8 @@ final class PlaybackCompleteHandler implements OnCompletionListener {
         {
             // Looping is checked before exit-on-finish, so with both on the video replays.
             if(AppHelper.getBoolean("单个循环", false)) {
-                // Reopens the video at videoPath, titled with its file name.
+                // Reopens the video at videoPath, titled with its file name, from the start.
+                AppHelper.removePref(activity.videoPath);
                 activity.playerView.openVideo(AppHelper.readFileText(activity.videoPath), activity.videoPath);
             }
             else if(AppHelper.getBoolean("播完退出", false)) {

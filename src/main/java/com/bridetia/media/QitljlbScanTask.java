@@ -1,5 +1,7 @@
 package com.bridetia.media;
 
+import java.io.File;
+
 final class QitljlbScanTask
         implements BackgroundWork
 {
@@ -16,7 +18,7 @@ final class QitljlbScanTask
         // is always null.
         try
         {
-            new java.io.File(this.activity.path).mkdirs();
+            new File(this.activity.path).mkdirs();
             this.activity.scanDirectory(this.activity.path);
         }
         catch (Exception ex)

@@ -122,7 +122,7 @@ public class YixzActivity extends BaseActivity {
         this.folderListLayout.addChild(this.downloadedRow);
         this.downloadedRow.getView().setId(8);
         this.downloadedRow.setVisible(false);
-        this.downloadedRow.setBackgroundColor("#222222");
+        this.downloadedRow.setFillColor("#222222");
         this.downloadedRow.setX(-1);
         this.downloadedRow.enableClick();
         this.downloadedRow.setOrientation2(0);
@@ -163,7 +163,7 @@ public class YixzActivity extends BaseActivity {
         this.browserRow = new LinearWidget(this);
         this.folderListLayout.addChild(this.browserRow);
         this.browserRow.getView().setId(8);
-        this.browserRow.setBackgroundColor("#222222");
+        this.browserRow.setFillColor("#222222");
         this.browserRow.setX(-1);
         this.browserRow.enableClick();
         this.browserRow.setOrientation2(0);
@@ -201,7 +201,7 @@ public class YixzActivity extends BaseActivity {
         this.qqRow.getView().setId(8);
         // Only this row has a top margin. There is no gap between the downloaded and browser rows.
         this.qqRow.setHeight(5);
-        this.qqRow.setBackgroundColor("#222222");
+        this.qqRow.setFillColor("#222222");
         this.qqRow.setX(-1);
         this.qqRow.enableClick();
         this.qqRow.setOrientation2(0);

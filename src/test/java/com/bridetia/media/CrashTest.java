@@ -64,6 +64,7 @@ public class CrashTest extends AppTest {
             assertTrue(part, report.contains(part));
         }
         assertEquals("应用崩溃", screen.getTitle().toString());
+        assertTrue(screen.getActionBar().isShowing());
         assertTrue(texts(screen).contains(report));
 
         shadowOf(screen).clickMenuItem(1);

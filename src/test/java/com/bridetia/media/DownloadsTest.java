@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import java.io.File;
@@ -34,6 +35,7 @@ public class DownloadsTest extends AppTest {
         // The 腕上哔哩缓存 row is built hidden (the first view with id 8); its listener opens the cache list.
         View cacheRow = page.findViewById(8);
         assertEquals(View.GONE, cacheRow.getVisibility());
+        assertEquals(0xFF222222, ((GradientDrawable) cacheRow.getBackground()).getColor().getDefaultColor()); // its card
         cacheRow.performClick();
         assertEquals(ShiphcActivity.class.getName(), nextIntent().getComponent().getClassName());
 

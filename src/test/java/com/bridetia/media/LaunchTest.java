@@ -19,7 +19,6 @@ public class LaunchTest extends AppTest {
         // First start: consent shown; "开始" stores the acceptance and opens the home menu in its place.
         MainActivity main = launch();
         List<String> shown = texts(main);
-        shown.remove(main.getTitle().toString()); // the action bar's
         assertTrue(shown.containsAll(List.of("抬腕视频", "开始使用则表示您已阅读《服务条款》并同意", "退出", "开始")));
         click(main, "开始");
         assertTrue(main.isFinishing());
@@ -27,7 +26,6 @@ public class LaunchTest extends AppTest {
 
         MainActivity again = launch();
         shown = texts(again);
-        shown.remove(again.getTitle().toString());
         assertFalse(shown.contains("抬腕视频"));
         assertFalse(shown.contains("开始"));
         idle(500);

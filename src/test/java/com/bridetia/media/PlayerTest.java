@@ -113,11 +113,13 @@ public class PlayerTest extends AppTest {
     public void endLoopsOrExits() {
         AppHelper.putBoolean("单个循环", true);
         AppHelper.putBoolean("播完退出", true);
+        AppHelper.prefsEditor.putLong(path, 2000).commit();
         BofqActivity page = open(path).get();
-        idle(5700); // ends at 5300, opened again and playing at 5600
+        idle(4000); // resumes at 2000, ends at 3300, opened again and playing from the start at 3600
         assertFalse(page.isFinishing());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(3, page.playerView.player.getPlayerState());
+        assertTrue(page.playerView.player.getCurrentPosition() < 1000);
 
         AppHelper.putBoolean("单个循环", false);
         idle(5400);
