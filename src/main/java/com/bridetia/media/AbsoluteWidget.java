@@ -28,8 +28,9 @@ public final class AbsoluteWidget extends ContainerWidget {
                 baseWidget.view.setVisibility(View.INVISIBLE);
                 baseWidget.view.setVisibility(View.VISIBLE);
             } else {
+                int visibility = baseWidget.view.getVisibility();
                 baseWidget.view.setVisibility(View.VISIBLE);
-                baseWidget.view.setVisibility(View.INVISIBLE);
+                baseWidget.view.setVisibility(visibility);
             }
             // Runs after addView, once the view carries layout params from its parent.
             baseWidget.captureLayoutParams();

@@ -45,8 +45,7 @@ public final class AppHelper implements TimerCallback {
     }
 
     public static String readAssetText(Context context, String fileName, String charset) {
-        try {
-            InputStream inputStream = context.getAssets().open(fileName);
+        try (InputStream inputStream = context.getAssets().open(fileName)) {
             String res;
             if (inputStream == null) res = "";
             else {
@@ -213,7 +212,8 @@ public final class AppHelper implements TimerCallback {
         List<String> pathList = new ArrayList<>();
         File[] filesInFolder = file.listFiles();
 
-        for (int i = 0; i < filesInFolder.length; i++) {
+        // listFiles gives null for a missing or unreadable folder, which lists nothing.
+        for (int i = 0; filesInFolder != null && i < filesInFolder.length; i++) {
             pathList.add(filesInFolder[i].getAbsolutePath());
         }
 

@@ -139,4 +139,11 @@ public class BangzckActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The clock's timer stops with its page.
+        timer.start(0);
+    }
 }

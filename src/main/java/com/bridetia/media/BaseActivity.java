@@ -173,7 +173,7 @@ public class BaseActivity extends Activity
     @Override
     protected void onRestart()
     {
-        super.onStart();
+        super.onRestart();
     }
 
     //原始启动Activity方法

@@ -89,6 +89,7 @@ public class BaseWidget extends BaseWidget2{
 			TypedArray typedArray = theme.obtainStyledAttributes(
 					outValue.resourceId, attribute);
 			Drawable foreground = typedArray.getDrawable(0);
+			typedArray.recycle();
 			view.setForeground(foreground);
 		}else {
 			view.setForeground(null);

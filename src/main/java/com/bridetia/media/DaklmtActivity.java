@@ -168,6 +168,13 @@ public class DaklmtActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The clock's timer stops with its page.
+        timer.start(0);
+    }
+
     /**
      * Both targets are created together with this page. Constructing BofqActivity and
      * BangzckActivity reassigns each class's static instance field, so creating this page changes

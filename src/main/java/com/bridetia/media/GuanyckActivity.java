@@ -202,6 +202,13 @@ public class GuanyckActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The clock's timer stops with its page.
+        timer.start(0);
+    }
+
     /**
      * These objects are created with the page. Constructing BangzckActivity here reassigns
      * BangzckActivity.instance, which BangzckActivity.setupData assigns through.

@@ -180,6 +180,13 @@ public class QitljlbActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The clock's timer stops with its page.
+        timer.start(0);
+    }
+
     public ItemAdapter playerView;
     public BaseActivity firstPage = new BofqActivity();
     public String path;

@@ -233,4 +233,11 @@ public class QuanpsmActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The clock's timer stops with its page.
+		timer.start(0);
+	}
+
 }

@@ -271,4 +271,11 @@ public class ShezymActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The clock's timer stops with its page.
+		timer.start(0);
+	}
 }

@@ -212,4 +212,11 @@ public class ShipHmActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The clock's timer stops with its page.
+		timer.start(0);
+	}
 }

@@ -326,4 +326,11 @@ public class ShiphcActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The clock's timer stops with its page.
+        this.refreshTimer.start(0);
+    }
 }

@@ -81,8 +81,8 @@ public class TextWidget extends BaseWidget {
 	}
 
 	public final void setFakeBold(){
-		// setFlags replaces the whole flag set, so every other paint flag is cleared.
-		getTextView().getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
+		// Adds the flag, keeping the other paint flags.
+		getTextView().getPaint().setFlags(getTextView().getPaint().getFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
 	} //伪粗体
 
 	public final void setEllipsizeEnd(){

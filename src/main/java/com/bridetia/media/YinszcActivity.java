@@ -138,4 +138,11 @@ public class YinszcActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The clock's timer stops with its page.
+        this.clockTimer.start(0);
+    }
 }

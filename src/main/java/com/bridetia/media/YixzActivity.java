@@ -262,4 +262,11 @@ public class YixzActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The clock's timer stops with its page.
+        this.clockTimer.start(0);
+    }
 }

@@ -455,5 +455,12 @@ public void onCreate(Bundle savedInstanceState) {
 
 }
 
+@Override
+protected void onDestroy() {
+	super.onDestroy();
+	// The clock's timer stops with its page.
+	this.timer.start(0);
+}
+
 
 }

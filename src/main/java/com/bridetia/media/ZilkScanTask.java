@@ -18,7 +18,7 @@ final class ZilkScanTask implements BackgroundWork {
         String path;
         try {
             path = StoragePaths.externalStoragePath + "/MediaBox/video";
-            // The folder is made first if missing, since listing a missing folder throws.
+            // The folder is made first if missing.
             new File(path).mkdirs();
             // Any exception from scanning is shown as an alert; the result is always null.
             activity.scanDirectory(path);

@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
 
 /** The about page (issue 12) and its update check against stubs/update-server. */
 public class AboutTest extends AppTest {
@@ -38,7 +39,8 @@ public class AboutTest extends AppTest {
 
     @Test
     public void aboutPage() {
-        GuanyckActivity page = open(menu(), "关于", GuanyckActivity.class).get();
+        ActivityController<GuanyckActivity> controller = open(menu(), "关于", GuanyckActivity.class);
+        GuanyckActivity page = controller.get();
         assertTrue(texts(page).contains("抬腕视频\nV23.01.09\nlumora.example\n\nbilibili @Lumora"));
         page.timeView.setText2("--:--");
         idle(1000);
@@ -56,6 +58,7 @@ public class AboutTest extends AppTest {
         next(YinszcActivity.class);
         click(page, "← 关于");
         assertTrue(page.isFinishing());
+        clockStopsAtDestroy(controller, page.timeView);
     }
 
     @Test

@@ -96,6 +96,14 @@ public abstract class AppTest {
         idle(500);
     }
 
+    /** Destroys the page, as the system does once it is left; its clock then stays as last set. */
+    static void clockStopsAtDestroy(ActivityController<?> page, TextWidget clock) {
+        page.pause().stop().destroy();
+        clock.setText2("");
+        idle(3000);
+        assertEquals("the clock stopped with its page", "", clock.getText2());
+    }
+
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }

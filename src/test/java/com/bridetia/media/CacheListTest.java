@@ -16,7 +16,9 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 7: the wristbilibili cache list (ShiphcActivity). */
 public class CacheListTest extends AppTest {
@@ -33,7 +35,8 @@ public class CacheListTest extends AppTest {
         File one = storageFile(CACHE + "av1/c_1/video.mp4", "x");
         storageFile(CACHE + "av2/info.json", "{\"video_title\":\"第二集\"}");
         File two = storageFile(CACHE + "av2/c_2/video.mp4", "x");
-        ShiphcActivity page = start(ShiphcActivity.class, null);
+        ActivityController<ShiphcActivity> controller = Robolectric.buildActivity(ShiphcActivity.class).setup();
+        ShiphcActivity page = controller.get();
         waitFor(() -> page.listView.getCount() == 2);
         assertTrue(texts(page).containsAll(List.of("第一集", "第二集")));
         assertTrue("the scan must leave the cache", one.exists() && two.exists());
@@ -54,6 +57,7 @@ public class CacheListTest extends AppTest {
         assertTrue(page.timeText.getText2().matches("\\d\\d:\\d\\d"));
         click(page, "← 腕上哔哩");
         assertTrue(page.isFinishing());
+        clockStopsAtDestroy(controller, page.timeText);
     }
 
     @Test

@@ -20,7 +20,8 @@ public class DownloadsTest extends AppTest {
 
     @Test
     public void downloadsPageOpensEachFolder() {
-        YixzActivity page = open(menu(), "已下载项目", YixzActivity.class).get();
+        ActivityController<YixzActivity> controller = open(menu(), "已下载项目", YixzActivity.class);
+        YixzActivity page = controller.get();
         page.timeText.setText2("--");
         idle(1000);
         assertTrue(page.timeText.getText2().matches("\\d\\d:\\d\\d"));
@@ -41,6 +42,7 @@ public class DownloadsTest extends AppTest {
 
         click(page, "← 已下载");
         assertTrue(page.isFinishing());
+        clockStopsAtDestroy(controller, page.timeText);
     }
 
     @Test
@@ -82,11 +84,15 @@ public class DownloadsTest extends AppTest {
     @Test
     public void folderWithoutVideosSaysSo() {
         YixzActivity downloads = open(menu(), "已下载项目", YixzActivity.class).get();
-        QitljlbActivity page = open(downloads, "QQ保存的视频", QitljlbActivity.class).get();
+        ActivityController<QitljlbActivity> controller = open(downloads, "QQ保存的视频", QitljlbActivity.class);
+        QitljlbActivity page = controller.get();
         waitFor(() -> findText(page, "无视频文件") != null);
         assertEquals(View.GONE, page.accentBar.getView().getVisibility());
+        // A folder that can't be listed (missing, or unreadable) lists nothing.
+        assertEquals(0, AppHelper.listFilePaths(StoragePaths.externalStoragePath + "/none").length);
         page.timeView.setText2("--");
         idle(1000);
         assertTrue(page.timeView.getText2().matches("\\d\\d:\\d\\d"));
+        clockStopsAtDestroy(controller, page.timeView);
     }
 }

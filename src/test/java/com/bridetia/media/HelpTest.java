@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 13: the help page shows the document it is opened with. */
 public class HelpTest extends AppTest {
@@ -17,10 +18,12 @@ public class HelpTest extends AppTest {
     public void showsTheDocumentItIsOpenedWith() {
         DaklmtActivity network = open(menu(), "打开URL", DaklmtActivity.class).get();
         click(network, "需要帮助吗？");
-        BangzckActivity page = next(BangzckActivity.class);
+        ActivityController<BangzckActivity> controller = started(BangzckActivity.class);
+        BangzckActivity page = controller.get();
         assertEquals(AppHelper.readAssetText(RuntimeEnvironment.getApplication(), "Help/Internet.hmd", "utf-8"), shown(page));
         click(page, "← 帮助中心");
         assertEquals(true, page.isFinishing());
+        clockStopsAtDestroy(controller, page.timeView);
     }
 
     @Test

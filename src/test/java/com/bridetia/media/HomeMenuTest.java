@@ -14,6 +14,7 @@ import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** Issue 3: the home menu's clock, tip and the Lumocode auto-open; each row is opened by its page's test. */
@@ -41,10 +42,12 @@ public class HomeMenuTest extends AppTest {
         click(menu, TIP);
         assertNull(findText(menu, TIP));
         assertTrue(prefs().getBoolean("腕上哔哩", false));
-        ZhuckActivity later = Robolectric.buildActivity(ZhuckActivity.class, menu.getIntent()).setup().get();
+        ActivityController<ZhuckActivity> controller = Robolectric.buildActivity(ZhuckActivity.class, menu.getIntent()).setup();
+        ZhuckActivity later = controller.get();
         assertNull(findText(later, TIP));
         assertTrue(topMargin(later.hankodeRow) > 0);
         assertEquals(topMargin(later.hankodeRow), topMargin(menu.hankodeRow));
+        clockStopsAtDestroy(controller, later.clockText);
     }
 
     @Test

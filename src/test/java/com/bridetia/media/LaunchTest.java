@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 2: the launch page and its consent area, the terms page. */
 public class LaunchTest extends AppTest {
@@ -42,13 +43,15 @@ public class LaunchTest extends AppTest {
         MainActivity main = launch();
         click(main, "开始使用则表示您已阅读《服务条款》并同意");
         assertFalse(main.isFinishing());
-        YinszcActivity terms = next(YinszcActivity.class);
+        ActivityController<YinszcActivity> termsPage = started(YinszcActivity.class);
+        YinszcActivity terms = termsPage.get();
         assertTrue(texts(terms).contains("星屏隐私"));
         terms.timeText.setText2("");
         idle(1000);
         assertTrue(terms.timeText.getText2().matches("\\d\\d:\\d\\d"));
         click(terms, "← 服务条款");
         assertTrue(terms.isFinishing());
+        clockStopsAtDestroy(termsPage, terms.timeText);
     }
 
     @Test

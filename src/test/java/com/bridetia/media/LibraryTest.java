@@ -57,5 +57,6 @@ public class LibraryTest extends AppTest {
 
         click(page, "← 资料库");
         assertTrue(page.isFinishing());
+        clockStopsAtDestroy(controller, page.clockText);
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 10: the Lumocode page reads the one-time code file once and plays its address. */
 public class LumocodeTest extends AppTest {
@@ -17,7 +18,8 @@ public class LumocodeTest extends AppTest {
 
     @Test
     public void goodCodeIsReadOnceThenPlays() throws Exception {
-        ShipHmActivity page = open(menu(), "Lumocode", ShipHmActivity.class).get();
+        ActivityController<ShipHmActivity> controller = open(menu(), "Lumocode", ShipHmActivity.class);
+        ShipHmActivity page = controller.get();
         File key = storageFile(KEY, "hmmedia=http://127.0.0.1/video.mp4");
         assertTrue(texts(page).contains("读取中..."));
         assertNull(findText(page, "现在播放"));
@@ -31,6 +33,7 @@ public class LumocodeTest extends AppTest {
         Intent intent = nextIntent();
         assertEquals(BofqActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://127.0.0.1/video.mp4", intent.getStringExtra("param"));
+        clockStopsAtDestroy(controller, page.clockView);
     }
 
     @Test

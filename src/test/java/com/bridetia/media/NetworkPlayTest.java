@@ -8,13 +8,15 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 9: the network page ("打开URL") plays the typed address. */
 public class NetworkPlayTest extends AppTest {
 
     @Test
     public void playsTheTypedAddressOrAsksForOne() {
-        DaklmtActivity page = open(menu(), "打开URL", DaklmtActivity.class).get();
+        ActivityController<DaklmtActivity> controller = open(menu(), "打开URL", DaklmtActivity.class);
+        DaklmtActivity page = controller.get();
 
         click(page, "解析并播放");
         assertEquals("请输入视频地址", ShadowToast.getTextOfLatestToast());
@@ -28,5 +30,6 @@ public class NetworkPlayTest extends AppTest {
 
         click(page, "← 来自网络");
         assertTrue(page.isFinishing());
+        clockStopsAtDestroy(controller, page.timeView);
     }
 }

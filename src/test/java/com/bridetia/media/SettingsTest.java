@@ -10,6 +10,7 @@ import android.widget.Switch;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 11: the settings page shows and stores six switches. */
 public class SettingsTest extends AppTest {
@@ -39,11 +40,13 @@ public class SettingsTest extends AppTest {
         assertEquals(false, on(page, "单个循环"));
         assertEquals(false, prefs.getBoolean("单个循环", true));
 
-        page = open(menu, "设置", ShezymActivity.class).get();
+        ActivityController<ShezymActivity> again = open(menu, "设置", ShezymActivity.class);
+        page = again.get();
         assertEquals(false, on(page, "播放进度记忆"));
         assertEquals(true, on(page, "播完退出"));
         assertEquals(false, on(page, "单个循环"));
         assertNotEquals(0, findText(page, "播放器").getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
         assertNotEquals(0, findText(page, "其它").getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        clockStopsAtDestroy(again, page.clockView);
     }
 }

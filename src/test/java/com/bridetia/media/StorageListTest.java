@@ -42,7 +42,8 @@ public class StorageListTest extends AppTest {
         storageFile("Movies/c.Mp4", "");
         storageFile("notes.txt", "");
         storageFile("Android/media/cn.luern0313.wristbilibili/download/1/d.mp4", "");
-        QuanpsmActivity page = open(menu, "此手表", QuanpsmActivity.class).get();
+        ActivityController<QuanpsmActivity> controller = open(menu, "此手表", QuanpsmActivity.class);
+        QuanpsmActivity page = controller.get();
         ListView list = page.controller.getListView();
         assertEquals(List.of("B.MOV", "a.mp4"), rows(list));
 
@@ -62,6 +63,7 @@ public class StorageListTest extends AppTest {
 
         click(page, "← 浏览");
         assertTrue(page.isFinishing());
+        clockStopsAtDestroy(controller, page.clockView);
     }
 
     @Test
