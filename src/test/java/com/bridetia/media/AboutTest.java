@@ -19,9 +19,9 @@ import javax.tools.ToolProvider;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.android.controller.ActivityController;
 
 /** The about page (issue 12) and its update check against stubs/update-server. */
 public class AboutTest extends AppTest {

@@ -14,8 +14,8 @@ import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 3: the home menu's clock, tip and the Lumocode auto-open; each row is opened by its page's test. */
 public class HomeMenuTest extends AppTest {

@@ -9,8 +9,8 @@ import android.os.Process;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
 
 /** Issue 2: the launch page and its consent area, the terms page. */
 public class LaunchTest extends AppTest {
