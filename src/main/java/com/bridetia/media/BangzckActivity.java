@@ -54,22 +54,22 @@ public class BangzckActivity extends BaseActivity {
     public final BaseWidget createPage() {
         AbsoluteWidget rootAbsoluteLayout = new AbsoluteWidget(this);
         rootAbsoluteLayout.setFillColor("#000000");
-        rootAbsoluteLayout.setX(175);
-        rootAbsoluteLayout.setY(-1);
+        rootAbsoluteLayout.setWidth(175);
+        rootAbsoluteLayout.setHeight(-1);
 
         headerLayout = new LinearWidget(this);
         rootAbsoluteLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(1);
-        headerLayout.setX(-1);
+        headerLayout.setWidth(-1);
         headerLayout.setOrientation2(1);
-        headerLayout.setY(-1);
+        headerLayout.setHeight(-1);
 
         contentLayout = new LinearWidget(this);
         headerLayout.addChild(contentLayout);
         contentLayout.getLinearLayout().setId(2);
-        contentLayout.setX(-1);
+        contentLayout.setWidth(-1);
         contentLayout.setOrientation2(0);
-        contentLayout.setY(-2);
+        contentLayout.setHeight(-2);
 
         helpCenterView = new TextWidget(this);
         contentLayout.addChild(helpCenterView);
@@ -79,9 +79,9 @@ public class BangzckActivity extends BaseActivity {
         helpCenterView.setTypeface2("Fonts/Bold.ttf");
         helpCenterView.setTextSize2(18);
         helpCenterView.setTextColor2("#006DFF");
-        helpCenterView.setX(-2);
+        helpCenterView.setWidth(-2);
         helpCenterView.enableClick();
-        helpCenterView.setY(-2);
+        helpCenterView.setHeight(-2);
 
 
 
@@ -91,35 +91,35 @@ public class BangzckActivity extends BaseActivity {
         // Placeholder only. setupViews replaces it with the current time.
         timeView.setText2("08:16");
         timeView.setPadding(7);
-        timeView.setAlpha(7);
+        timeView.setMarginRight(7);
         timeView.setTextSize2(18);
         timeView.setTextColor2("#FFFFFF");
-        timeView.setX(-1);
+        timeView.setWidth(-1);
         timeView.setContentGravity(21);
-        timeView.setY(-1);
+        timeView.setHeight(-1);
 
         scrollHelper = new ScrollWidget(this);
         headerLayout.addChild(scrollHelper);
         scrollHelper.getScrollView().setId(4);
-        scrollHelper.setX(-1);
-        scrollHelper.setY(-1);
+        scrollHelper.setWidth(-1);
+        scrollHelper.setHeight(-1);
 
         footerLayout = new LinearWidget(this);
         scrollHelper.addChild(footerLayout);
         footerLayout.getLinearLayout().setId(5);
-        footerLayout.setX(-1);
+        footerLayout.setWidth(-1);
         footerLayout.setOrientation2(1);
-        footerLayout.setY(-1);
+        footerLayout.setHeight(-1);
 
         helpIcon = new ImageWidget(this);
         footerLayout.addChild(helpIcon);
         helpIcon.getImageView().setId(7);
-        helpIcon.setHeight(14);
-        helpIcon.setRotation(14);
+        helpIcon.setMarginTop(14);
+        helpIcon.setMarginBottom(14);
         helpIcon.setImageSource("Help/ic_help.png");
-        helpIcon.setX(50);
+        helpIcon.setWidth(50);
         helpIcon.setGravity2(1);
-        helpIcon.setY(50);
+        helpIcon.setHeight(50);
 
         helpView = new TextWidget(this);
         footerLayout.addChild(helpView);
@@ -129,8 +129,8 @@ public class BangzckActivity extends BaseActivity {
         helpView.setText2("帮助文档配置错误，请检查\n\n");
         helpView.setTextSize2(16);
         helpView.setTextColor2("#FFFFFF");
-        helpView.setX(-1);
-        helpView.setY(-2);
+        helpView.setWidth(-1);
+        helpView.setHeight(-2);
 
         return rootAbsoluteLayout;
     }

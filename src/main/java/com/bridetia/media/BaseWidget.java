@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
  */
 public class BaseWidget extends BaseWidget2{
 	/**
-	 * Null until setX, setY or captureLayoutParams; the margin, weight and gravity setters do
+	 * Null until setWidth, setHeight or captureLayoutParams; the margin, weight and gravity setters do
 	 * nothing while it is null.
 	 */
 	private ViewGroup.LayoutParams layoutParams;
@@ -116,9 +116,9 @@ public class BaseWidget extends BaseWidget2{
 	}
 
 	@Override
-	public final void setX(int x){
+	public final void setWidth(int width){
 		// -1 means match parent and -2 wrap content; these match the LayoutParams constants.
-		if (x==-1){
+		if (width==-1){
 			// A fresh plain ViewGroup.LayoutParams has no margins, so margin setters stay inert
 			// until captureLayoutParams swaps in the parent's params.
 			if (layoutParams==null){
@@ -126,7 +126,7 @@ public class BaseWidget extends BaseWidget2{
 			}else {
 				layoutParams.width= ViewGroup.LayoutParams.MATCH_PARENT;
 			}
-		}else if (x==-2){
+		}else if (width==-2){
 			if (layoutParams==null){
 				layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 			}else {
@@ -134,13 +134,13 @@ public class BaseWidget extends BaseWidget2{
 			}
 		}else{
 			if (layoutParams==null){
-				layoutParams=new ViewGroup.LayoutParams(dp2(x),ViewGroup.LayoutParams.WRAP_CONTENT);
+				layoutParams=new ViewGroup.LayoutParams(dp2(width),ViewGroup.LayoutParams.WRAP_CONTENT);
 			}else {
-				// AbsoluteLayout params take x as given; every other type passes it through dp2.
+				// AbsoluteLayout params take the width as given; every other type passes it through dp2.
 				if (layoutParams instanceof AbsoluteLayout.LayoutParams){
-					layoutParams.width=x;
+					layoutParams.width=width;
 				}else{
-					layoutParams.width=dp2(x);
+					layoutParams.width=dp2(width);
 				}
 
 			}
@@ -164,15 +164,15 @@ public class BaseWidget extends BaseWidget2{
 	}
 
 	@Override
-	public final void setY(int y){
-		// Same rules as setX, applied to height: -1 match parent, -2 wrap content.
-		if (y==-1){
+	public final void setHeight(int height){
+		// Same rules as setWidth, applied to height: -1 match parent, -2 wrap content.
+		if (height==-1){
 			if (layoutParams==null){
 				layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.MATCH_PARENT);
 			}else {
 				layoutParams.height=ViewGroup.LayoutParams.MATCH_PARENT;
 			}
-		}else if (y==-2){
+		}else if (height==-2){
 			if (layoutParams==null){
 				layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 			}else {
@@ -180,12 +180,12 @@ public class BaseWidget extends BaseWidget2{
 			}
 		}else{
 			if (layoutParams==null){
-				layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,dp2(y));
+				layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,dp2(height));
 			}else {
 				if (layoutParams instanceof AbsoluteLayout.LayoutParams){
-					layoutParams.height=y;
+					layoutParams.height=height;
 				}else{
-					layoutParams.height=dp2(y);
+					layoutParams.height=dp2(height);
 				}
 			}
 		}
@@ -230,11 +230,11 @@ public class BaseWidget extends BaseWidget2{
 	}
 
 	@Override
-	public final void setWidth(int width){
+	public final void setMarginLeft(int margin){
 		// Changes only the left margin, keeping the other three.
 		if (layoutParams instanceof ViewGroup.MarginLayoutParams){
 			ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) this.layoutParams;
-			marginLayoutParams2.setMargins(dp2(width),marginLayoutParams2.topMargin,marginLayoutParams2.rightMargin,marginLayoutParams2.bottomMargin);
+			marginLayoutParams2.setMargins(dp2(margin),marginLayoutParams2.topMargin,marginLayoutParams2.rightMargin,marginLayoutParams2.bottomMargin);
 			view.setLayoutParams(marginLayoutParams2);
 		}
 
@@ -245,11 +245,11 @@ public class BaseWidget extends BaseWidget2{
 	}
 
 	@Override
-	public final void setHeight(int height){
+	public final void setMarginTop(int margin){
 		// Changes only the top margin, keeping the other three.
 		if (layoutParams instanceof ViewGroup.MarginLayoutParams){
 			ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) this.layoutParams;
-			marginLayoutParams2.setMargins(marginLayoutParams2.leftMargin,dp2(height),marginLayoutParams2.rightMargin,marginLayoutParams2.bottomMargin);
+			marginLayoutParams2.setMargins(marginLayoutParams2.leftMargin,dp2(margin),marginLayoutParams2.rightMargin,marginLayoutParams2.bottomMargin);
 			view.setLayoutParams(marginLayoutParams2);
 		}
 
@@ -261,11 +261,11 @@ public class BaseWidget extends BaseWidget2{
 
 
 	@Override
-	public final void setAlpha(int alpha){
+	public final void setMarginRight(int margin){
 		// Changes only the right margin, keeping the other three.
 		if (layoutParams instanceof ViewGroup.MarginLayoutParams){
 			ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) this.layoutParams;
-			marginLayoutParams2.setMargins(marginLayoutParams2.leftMargin,marginLayoutParams2.topMargin,dp2(alpha),marginLayoutParams2.bottomMargin);
+			marginLayoutParams2.setMargins(marginLayoutParams2.leftMargin,marginLayoutParams2.topMargin,dp2(margin),marginLayoutParams2.bottomMargin);
 			view.setLayoutParams(marginLayoutParams2);
 		}
 	}
@@ -280,11 +280,11 @@ public class BaseWidget extends BaseWidget2{
 	}
 
 	@Override
-	public final void setRotation(int rotation){
+	public final void setMarginBottom(int margin){
 		// Changes only the bottom margin, keeping the other three.
 		if (layoutParams instanceof ViewGroup.MarginLayoutParams){
 			ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) this.layoutParams;
-			marginLayoutParams2.setMargins(marginLayoutParams2.leftMargin,marginLayoutParams2.topMargin,marginLayoutParams2.rightMargin,dp2(rotation));
+			marginLayoutParams2.setMargins(marginLayoutParams2.leftMargin,marginLayoutParams2.topMargin,marginLayoutParams2.rightMargin,dp2(margin));
 			view.setLayoutParams(marginLayoutParams2);
 		}
 

@@ -32,14 +32,6 @@ public class BaseWidget2 {
         }
     }
 
-    public void setX(int value){
-
-    }
-
-    public void setY(int value){
-
-    }
-
     public void setWidth(int width){
 
     }
@@ -48,11 +40,19 @@ public class BaseWidget2 {
 
     }
 
-    public void setAlpha(int alpha){
+    public void setMarginLeft(int margin){
 
     }
 
-    public void setRotation(int rotation){
+    public void setMarginTop(int margin){
+
+    }
+
+    public void setMarginRight(int margin){
+
+    }
+
+    public void setMarginBottom(int margin){
 
     }
     /**

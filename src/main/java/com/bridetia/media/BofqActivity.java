@@ -61,27 +61,27 @@ public class BofqActivity extends BaseActivity {
     public final BaseWidget createPage() {
         AbsoluteWidget rootAbsoluteLayout = new AbsoluteWidget(this);
         rootAbsoluteLayout.setFillColor("#000000");
-        rootAbsoluteLayout.setX(175);
-        rootAbsoluteLayout.setY(190);
+        rootAbsoluteLayout.setWidth(175);
+        rootAbsoluteLayout.setHeight(190);
 
         contentLayout = new LinearWidget(this);
         rootAbsoluteLayout.addChild(contentLayout);
         contentLayout.getLinearLayout().setId(1);
-        contentLayout.setX(-1);
+        contentLayout.setWidth(-1);
         contentLayout.setOrientation2(1);
-        contentLayout.setY(-1);
+        contentLayout.setHeight(-1);
 
         playerView = new VideoPlayerView(this);
         contentLayout.addChild(playerView);
         playerView.getView().setId(12);
-        playerView.setX(-1);
-        playerView.setY(-1);
+        playerView.setWidth(-1);
+        playerView.setHeight(-1);
 
         errorDialog = new DialogWidget(this);
         contentLayout.addChild(errorDialog);
         errorDialog.getView().setId(11);
-        errorDialog.setX(-2);
-        errorDialog.setY(-2);
+        errorDialog.setWidth(-2);
+        errorDialog.setHeight(-2);
 
         return rootAbsoluteLayout;
     }

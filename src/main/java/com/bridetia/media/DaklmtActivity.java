@@ -50,23 +50,23 @@ public class DaklmtActivity extends BaseActivity {
     public final BaseWidget createPage() {
         AbsoluteWidget rootAbsoluteLayout = new AbsoluteWidget(this);
         rootAbsoluteLayout.setFillColor("#000000");
-        rootAbsoluteLayout.setX(175);
-        rootAbsoluteLayout.setY(-1);
+        rootAbsoluteLayout.setWidth(175);
+        rootAbsoluteLayout.setHeight(-1);
 
         headerLayout = new LinearWidget(this);
         rootAbsoluteLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(1);
-        headerLayout.setX(-1);
+        headerLayout.setWidth(-1);
         headerLayout.setOrientation2(1);
-        headerLayout.setY(-1);
+        headerLayout.setHeight(-1);
 
         urlLayout = new LinearWidget(this);
         headerLayout.addChild(urlLayout);
         urlLayout.getLinearLayout().setId(2);
-        urlLayout.setX(-1);
+        urlLayout.setWidth(-1);
         urlLayout.setOrientation2(0);
         urlLayout.setContentGravity(16);
-        urlLayout.setY(-2);
+        urlLayout.setHeight(-2);
 
         urlHintView = new TextWidget(this);
         urlLayout.addChild(urlHintView);
@@ -76,9 +76,9 @@ public class DaklmtActivity extends BaseActivity {
         urlHintView.setTypeface2("Fonts/Bold.ttf");
         urlHintView.setTextSize2(18);
         urlHintView.setTextColor2("#006DFF");
-        urlHintView.setX(-2);
+        urlHintView.setWidth(-2);
         urlHintView.enableClick();
-        urlHintView.setY(-2);
+        urlHintView.setHeight(-2);
 
         timeView = new TextWidget(this);
         urlLayout.addChild(timeView);
@@ -86,26 +86,26 @@ public class DaklmtActivity extends BaseActivity {
         // Placeholder only. setupViews replaces it before the page is seen.
         timeView.setText2("08:16");
         timeView.setPadding(7);
-        timeView.setAlpha(7);
+        timeView.setMarginRight(7);
         timeView.setTextSize2(18);
         timeView.setTextColor2("#FFFFFF");
-        timeView.setX(-1);
+        timeView.setWidth(-1);
         timeView.setContentGravity(21);
-        timeView.setY(-1);
+        timeView.setHeight(-1);
 
         scrollHelper = new ScrollWidget(this);
         headerLayout.addChild(scrollHelper);
         scrollHelper.getScrollView().setId(5);
-        scrollHelper.setX(-1);
-        scrollHelper.setY(-1);
+        scrollHelper.setWidth(-1);
+        scrollHelper.setHeight(-1);
 
         bodyLayout = new LinearWidget(this);
         scrollHelper.addChild(bodyLayout);
         bodyLayout.getLinearLayout().setId(6);
-        bodyLayout.setX(-1);
+        bodyLayout.setWidth(-1);
         bodyLayout.setOrientation2(1);
         bodyLayout.setContentGravity(17);
-        bodyLayout.setY(-1);
+        bodyLayout.setHeight(-1);
 
         descriptionView = new TextWidget(this);
         bodyLayout.addChild(descriptionView);
@@ -113,52 +113,52 @@ public class DaklmtActivity extends BaseActivity {
         descriptionView.setText2("将您的手表通过WLAN或eSIM连接到互联网，然后在下方粘贴或键入地址：");
         descriptionView.setTextSize2(16);
         descriptionView.setTextColor2("#FFFFFF");
-        descriptionView.setX(-1);
-        descriptionView.setY(-2);
+        descriptionView.setWidth(-1);
+        descriptionView.setHeight(-2);
 
         urlInput = new EditWidget(this);
         bodyLayout.addChild(urlInput);
         urlInput.getEditText().setId(10);
-        urlInput.setHeight(5);
-        urlInput.setRotation(5);
+        urlInput.setMarginTop(5);
+        urlInput.setMarginBottom(5);
         urlInput.setPadding(5);
         urlInput.setFillColor("#222222");
         urlInput.setTextSize2(16);
         urlInput.setTextColor2("#FFFFFF");
-        urlInput.setX(-1);
+        urlInput.setWidth(-1);
         // The hint and hint colour are set on the underlying EditText directly. The #999999 grey
         // matches the secondary text used elsewhere on this page.
         urlInput.getEditText().setHint("在此处键入或粘贴地址...");
         urlInput.getEditText().setHintTextColor(Color.parseColor("#999999"));
         urlInput.setCornerRadius(15);
         urlInput.setContentGravity(51);
-        urlInput.setY(100);
+        urlInput.setHeight(100);
 
         parseButton = new ButtonWidget(this);
         bodyLayout.addChild(parseButton);
         parseButton.getButton().setId(10);
-        parseButton.setRotation(5);
+        parseButton.setMarginBottom(5);
         parseButton.setText2("解析并播放");
         parseButton.setFillColor("#006DFF");
         parseButton.setTextSize2(16);
         parseButton.setTextColor2("#FFFFFF");
-        parseButton.setX(-1);
+        parseButton.setWidth(-1);
         parseButton.setLongClickable(false);
         parseButton.setCornerRadius(180);
-        parseButton.setY(-2);
+        parseButton.setHeight(-2);
 
         helpView = new TextWidget(this);
         bodyLayout.addChild(helpView);
         helpView.getTextView().setId(11);
-        helpView.setHeight(5);
-        helpView.setRotation(32);
+        helpView.setMarginTop(5);
+        helpView.setMarginBottom(32);
         helpView.setText2("需要帮助吗？");
         helpView.setTextSize2(13);
         helpView.setTextColor2("#999999");
-        helpView.setX(-2);
+        helpView.setWidth(-2);
         helpView.enableClick();
         helpView.setRipple(true);
-        helpView.setY(-2);
+        helpView.setHeight(-2);
 
         return rootAbsoluteLayout;
     }

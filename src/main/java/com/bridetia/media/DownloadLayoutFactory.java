@@ -18,26 +18,26 @@ final class DownloadLayoutFactory implements ItemProvider {
         // lookup and cast there.
         wmData.putWidget("线性布局", linearWidget1);
         linearWidget1.getLinearLayout().setId(1);
-        linearWidget1.setX(-1);
-        linearWidget1.setY(-2);
+        linearWidget1.setWidth(-1);
+        linearWidget1.setHeight(-2);
         CardLayoutBuilder cardLayoutBuilder1 = new CardLayoutBuilder(activity);
         wmData.putWidget("卡片1", cardLayoutBuilder1);
         linearWidget1.addChild(cardLayoutBuilder1);
         cardLayoutBuilder1.getLayout().setId(2);
         cardLayoutBuilder1.setBackgroundColor("#000000");
-        cardLayoutBuilder1.setX(-1);
-        cardLayoutBuilder1.setY(-1);
+        cardLayoutBuilder1.setWidth(-1);
+        cardLayoutBuilder1.setHeight(-1);
         LinearWidget linearWidget12 = new LinearWidget(activity);
         wmData.putWidget("线性布局1", linearWidget12);
         cardLayoutBuilder1.addChild(linearWidget12);
         linearWidget12.getLinearLayout().setId(3);
         linearWidget12.setPadding(5);
         linearWidget12.setBackgroundColor("#222222");
-        linearWidget12.setX(-1);
+        linearWidget12.setWidth(-1);
         linearWidget12.setContentGravity(16);
         linearWidget12.setOrientation2(1);
         linearWidget12.setMinHeight(30);
-        linearWidget12.setY(-1);
+        linearWidget12.setHeight(-1);
         TextWidget textWidget1 = new TextWidget(activity);
         wmData.putWidget("文本框1", textWidget1);
         linearWidget12.addChild(textWidget1);
@@ -45,14 +45,14 @@ final class DownloadLayoutFactory implements ItemProvider {
         textWidget1.setText2("文本框1");
         textWidget1.setTextSize2(16);
         textWidget1.setTextColor2("#FFFFFF");
-        textWidget1.setX(-1);
+        textWidget1.setWidth(-1);
         textWidget1.setLines2(2);
         textWidget1.setMaxLines2(2);
         textWidget1.setMinLinesTwo();
         textWidget1.setEllipsizeEnd();
         // 19 is Gravity.CENTER_VERTICAL (16) combined with Gravity.LEFT (3).
         textWidget1.setGravity2(19);
-        textWidget1.setY(-2);
+        textWidget1.setHeight(-2);
         TextWidget textWidget11 = new TextWidget(activity);
         wmData.putWidget("文本框2", textWidget11);
         linearWidget12.addChild(textWidget11);
@@ -63,10 +63,10 @@ final class DownloadLayoutFactory implements ItemProvider {
         textWidget11.setVisible(false);
         textWidget11.setTextSize2(13);
         textWidget11.setTextColor2("#FFFFFF");
-        textWidget11.setX(-1);
+        textWidget11.setWidth(-1);
         textWidget11.setMaxLines2(1);
         textWidget11.setEllipsizeEnd();
-        textWidget11.setY(-2);
+        textWidget11.setHeight(-2);
         new Placeholder();
         // The widgets are fetched back by key, so the key and the cast type must match what was
         // stored.

@@ -59,23 +59,23 @@ public class GuanyckActivity extends BaseActivity {
     public final BaseWidget createPage() {
         AbsoluteWidget rootAbsoluteLayout = new AbsoluteWidget(this);
         rootAbsoluteLayout.setFillColor("#000000");
-        rootAbsoluteLayout.setX(175);
-        rootAbsoluteLayout.setY(-1);
+        rootAbsoluteLayout.setWidth(175);
+        rootAbsoluteLayout.setHeight(-1);
 
         headerLayout = new LinearWidget(this);
         rootAbsoluteLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(1);
-        headerLayout.setX(-1);
+        headerLayout.setWidth(-1);
         headerLayout.setOrientation2(1);
-        headerLayout.setY(-1);
+        headerLayout.setHeight(-1);
 
         contentLayout = new LinearWidget(this);
         headerLayout.addChild(contentLayout);
         contentLayout.getLinearLayout().setId(2);
-        contentLayout.setX(-1);
+        contentLayout.setWidth(-1);
         contentLayout.setOrientation2(0);
         contentLayout.setContentGravity(16);
-        contentLayout.setY(-2);
+        contentLayout.setHeight(-2);
 
         titleView = new TextWidget(this);
         contentLayout.addChild(titleView);
@@ -85,9 +85,9 @@ public class GuanyckActivity extends BaseActivity {
         titleView.setTypeface2("Fonts/Bold.ttf");
         titleView.setTextSize2(18);
         titleView.setTextColor2("#006DFF");
-        titleView.setX(-2);
+        titleView.setWidth(-2);
         titleView.enableClick();
-        titleView.setY(-2);
+        titleView.setHeight(-2);
 
 
 
@@ -97,102 +97,102 @@ public class GuanyckActivity extends BaseActivity {
         // Placeholder only. It is overwritten in setupViews.
         timeView.setText2("08:16");
         timeView.setPadding(7);
-        timeView.setAlpha(7);
+        timeView.setMarginRight(7);
         timeView.setTextSize2(18);
         timeView.setTextColor2("#FFFFFF");
-        timeView.setX(-1);
+        timeView.setWidth(-1);
         timeView.setContentGravity(21);
-        timeView.setY(-1);
+        timeView.setHeight(-1);
 
         scrollHelper = new ScrollWidget(this);
         headerLayout.addChild(scrollHelper);
         scrollHelper.getScrollView().setId(5);
-        scrollHelper.setX(-1);
-        scrollHelper.setY(-1);
+        scrollHelper.setWidth(-1);
+        scrollHelper.setHeight(-1);
 
         bodyLayout = new LinearWidget(this);
         scrollHelper.addChild(bodyLayout);
         bodyLayout.getLinearLayout().setId(6);
-        bodyLayout.setX(-1);
+        bodyLayout.setWidth(-1);
         bodyLayout.setOrientation2(1);
         bodyLayout.setContentGravity(17);
-        bodyLayout.setY(-1);
+        bodyLayout.setHeight(-1);
 
         aboutView = new TextWidget(this);
         bodyLayout.addChild(aboutView);
         aboutView.getTextView().setId(7);
-        aboutView.setHeight(5);
+        aboutView.setMarginTop(5);
         // The name, version and links are literal text. Nothing here reads them from the package,
         // so they must be edited by hand.
         aboutView.setText2("抬腕视频\nV23.01.09\nlumora.example\n\nbilibili @Lumora");
         aboutView.setTextSize2(16);
         aboutView.setTextColor2("#FFFFFF");
-        aboutView.setX(-1);
+        aboutView.setWidth(-1);
         aboutView.setContentGravity(17);
-        aboutView.setY(-2);
+        aboutView.setHeight(-2);
 
         logoView = new ImageWidget(this);
         bodyLayout.addChild(logoView);
         logoView.getImageView().setId(9);
-        logoView.setHeight(5);
-        logoView.setRotation(5);
-        logoView.setAlpha(7);
+        logoView.setMarginTop(5);
+        logoView.setMarginBottom(5);
+        logoView.setMarginRight(7);
         logoView.setImageSource("MainActivity/pic_about.jpg");
-        logoView.setX(-1);
-        logoView.setWidth(7);
+        logoView.setWidth(-1);
+        logoView.setMarginLeft(7);
         logoView.setSoftwareLayer();
         logoView.setAdjustBounds();
-        logoView.setY(-2);
+        logoView.setHeight(-2);
 
         donateButton = new ButtonWidget(this);
         bodyLayout.addChild(donateButton);
         donateButton.getButton().setId(10);
-        donateButton.setRotation(5);
+        donateButton.setMarginBottom(5);
         donateButton.setText2("赞赏开发者");
         donateButton.setFillColor("#222222");
         donateButton.setTextSize2(16);
         donateButton.setTextColor2("#FFFFFF");
-        donateButton.setX(-1);
+        donateButton.setWidth(-1);
         donateButton.setLongClickable(false);
         donateButton.setCornerRadius(15);
-        donateButton.setY(-2);
+        donateButton.setHeight(-2);
 
         checkUpdateButton = new ButtonWidget(this);
         bodyLayout.addChild(checkUpdateButton);
         checkUpdateButton.getButton().setId(10);
-        checkUpdateButton.setRotation(5);
+        checkUpdateButton.setMarginBottom(5);
         checkUpdateButton.setText2("检查更新");
         checkUpdateButton.setFillColor("#222222");
         checkUpdateButton.setTextSize2(16);
         checkUpdateButton.setTextColor2("#FFFFFF");
-        checkUpdateButton.setX(-1);
+        checkUpdateButton.setWidth(-1);
         checkUpdateButton.setLongClickable(false);
         checkUpdateButton.setCornerRadius(15);
-        checkUpdateButton.setY(-2);
+        checkUpdateButton.setHeight(-2);
 
         resetTutorialView = new TextWidget(this);
         bodyLayout.addChild(resetTutorialView);
         resetTutorialView.getTextView().setId(11);
-        resetTutorialView.setRotation(5);
+        resetTutorialView.setMarginBottom(5);
         resetTutorialView.setText2("重置应用教程");
         resetTutorialView.setTextSize2(13);
         resetTutorialView.setTextColor2("#999999");
-        resetTutorialView.setX(-2);
+        resetTutorialView.setWidth(-2);
         resetTutorialView.enableClick();
         resetTutorialView.setRipple(true);
-        resetTutorialView.setY(-2);
+        resetTutorialView.setHeight(-2);
 
         termsView = new TextWidget(this);
         bodyLayout.addChild(termsView);
         termsView.getTextView().setId(11);
-        termsView.setRotation(32);
+        termsView.setMarginBottom(32);
         termsView.setText2("抬腕视频服务条款/隐私政策");
         termsView.setTextSize2(13);
         termsView.setTextColor2("#999999");
-        termsView.setX(-2);
+        termsView.setWidth(-2);
         termsView.enableClick();
         termsView.setRipple(true);
-        termsView.setY(-2);
+        termsView.setHeight(-2);
 
         return rootAbsoluteLayout;
     }

@@ -69,59 +69,59 @@ public class MainActivity extends BaseActivity {
     @Override
     public final BaseWidget createPage() {
         AbsoluteWidget rootAbsoluteLayout = new AbsoluteWidget(this);
-        rootAbsoluteLayout.setX(-1);
+        rootAbsoluteLayout.setWidth(-1);
         rootAbsoluteLayout.setBackgroundColor("#000000");
-        rootAbsoluteLayout.setY(-1);
+        rootAbsoluteLayout.setHeight(-1);
 
         rootLayout = new LinearWidget(this);
         rootAbsoluteLayout.addChild(rootLayout);
         rootLayout.getLinearLayout().setId(1);
-        rootLayout.setX(-1);
+        rootLayout.setWidth(-1);
         rootLayout.setOrientation2(1);
-        rootLayout.setY(-1);
+        rootLayout.setHeight(-1);
 
         headerLayout = new LinearWidget(this);
         rootLayout.addChild(headerLayout);
-        headerLayout.setX(-1);
+        headerLayout.setWidth(-1);
         headerLayout.setOrientation2(1);
         headerLayout.setWeight();
         headerLayout.setContentGravity(17);
-        headerLayout.setY(-2);
+        headerLayout.setHeight(-2);
 
         logoView = new ImageWidget(this);
         headerLayout.addChild(logoView);
         logoView.getImageView().setId(2);
         logoView.setImageSource("MainActivity/logo.png");
-        logoView.setX(60);
-        logoView.setY(60);
+        logoView.setWidth(60);
+        logoView.setHeight(60);
 
         sloganView = new TextWidget(this);
         headerLayout.addChild(sloganView);
         sloganView.getTextView().setId(12);
-        sloganView.setHeight(5);
+        sloganView.setMarginTop(5);
         sloganView.setText2("抬腕视频");
         sloganView.setTextSize2(19);
         sloganView.setTextColor2("#FFFFFF");
-        sloganView.setX(-2);
-        sloganView.setY(-2);
+        sloganView.setWidth(-2);
+        sloganView.setHeight(-2);
 
         contentLayout = new LinearWidget(this);
         rootLayout.addChild(contentLayout);
         contentLayout.getLinearLayout().setId(5);
-        contentLayout.setX(-1);
+        contentLayout.setWidth(-1);
         contentLayout.setOrientation2(1);
         contentLayout.setWeight();
         contentLayout.setContentGravity(80);
-        contentLayout.setY(-2);
+        contentLayout.setHeight(-2);
 
         agreementLayout = new LinearWidget(this);
         contentLayout.addChild(agreementLayout);
         agreementLayout.getLinearLayout().setId(10);
-        agreementLayout.setRotation(5);
-        agreementLayout.setX(-1);
+        agreementLayout.setMarginBottom(5);
+        agreementLayout.setWidth(-1);
         agreementLayout.setOrientation2(0);
         agreementLayout.setContentGravity(17);
-        agreementLayout.setY(-2);
+        agreementLayout.setHeight(-2);
 
         agreementView = new TextWidget(this);
         agreementLayout.addChild(agreementView);
@@ -129,33 +129,33 @@ public class MainActivity extends BaseActivity {
         agreementView.setText2("开始使用则表示您已阅读《服务条款》并同意");
         agreementView.setTextSize2(13);
         agreementView.setTextColor2("#999999");
-        agreementView.setX(-2);
+        agreementView.setWidth(-2);
         agreementView.enableClick();
         agreementView.setRipple(true);
-        agreementView.setY(-2);
+        agreementView.setHeight(-2);
 
         buttonLayout = new LinearWidget(this);
         contentLayout.addChild(buttonLayout);
         buttonLayout.getLinearLayout().setId(7);
-        buttonLayout.setRotation(7);
-        buttonLayout.setX(-1);
+        buttonLayout.setMarginBottom(7);
+        buttonLayout.setWidth(-1);
         buttonLayout.setOrientation2(0);
         buttonLayout.setContentGravity(81);
-        buttonLayout.setY(-2);
+        buttonLayout.setHeight(-2);
 
         // Exit is added before start, so it comes first in the button row.
         exitButton = new ButtonWidget(this);
         buttonLayout.addChild(exitButton);
         exitButton.getButton().setId(8);
         exitButton.setText2("退出");
-        exitButton.setAlpha(3);
+        exitButton.setMarginRight(3);
         exitButton.setFillColor("#333333");
         exitButton.setTextSize2(18);
         exitButton.setTextColor2("#FFFFFF");
-        exitButton.setX(-2);
+        exitButton.setWidth(-2);
         exitButton.setLongClickable(false);
         exitButton.setCornerRadius(15);
-        exitButton.setY(-2);
+        exitButton.setHeight(-2);
 
         startButton = new ButtonWidget(this);
         buttonLayout.addChild(startButton);
@@ -164,11 +164,11 @@ public class MainActivity extends BaseActivity {
         startButton.setFillColor("#006DFF");
         startButton.setTextSize2(18);
         startButton.setTextColor2("#FFFFFF");
-        startButton.setX(-2);
-        startButton.setWidth(2);
+        startButton.setWidth(-2);
+        startButton.setMarginLeft(2);
         startButton.setLongClickable(false);
         startButton.setCornerRadius(15);
-        startButton.setY(-2);
+        startButton.setHeight(-2);
 
         return rootAbsoluteLayout;
     }

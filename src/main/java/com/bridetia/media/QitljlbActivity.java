@@ -87,23 +87,23 @@ public class QitljlbActivity extends BaseActivity {
     public final BaseWidget createPage() {
         AbsoluteWidget rootAbsoluteLayout = new AbsoluteWidget(this);
         rootAbsoluteLayout.setFillColor("#000000");
-        rootAbsoluteLayout.setX(175);
-        rootAbsoluteLayout.setY(190);
+        rootAbsoluteLayout.setWidth(175);
+        rootAbsoluteLayout.setHeight(190);
 
         headerLayout = new LinearWidget(this);
         rootAbsoluteLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(1);
-        headerLayout.setX(-1);
+        headerLayout.setWidth(-1);
         headerLayout.setOrientation2(1);
-        headerLayout.setY(-1);
+        headerLayout.setHeight(-1);
 
         contentLayout = new LinearWidget(this);
         headerLayout.addChild(contentLayout);
         contentLayout.getLinearLayout().setId(2);
-        contentLayout.setX(-1);
+        contentLayout.setWidth(-1);
         contentLayout.setOrientation2(0);
         contentLayout.setContentGravity(16);
-        contentLayout.setY(-2);
+        contentLayout.setHeight(-2);
 
         titleView = new TextWidget(this);
         contentLayout.addChild(titleView);
@@ -113,64 +113,64 @@ public class QitljlbActivity extends BaseActivity {
         titleView.setTypeface2("Fonts/Bold.ttf");
         titleView.setTextSize2(18);
         titleView.setTextColor2("#006DFF");
-        titleView.setX(-2);
+        titleView.setWidth(-2);
         titleView.enableClick();
-        titleView.setY(-2);
+        titleView.setHeight(-2);
 
         timeView = new TextWidget(this);
         contentLayout.addChild(timeView);
         timeView.getTextView().setId(5);
         timeView.setText2("08:16");
         timeView.setPadding(7);
-        timeView.setAlpha(7);
+        timeView.setMarginRight(7);
         timeView.setTextSize2(18);
         timeView.setTextColor2("#FFFFFF");
-        timeView.setX(-1);
+        timeView.setWidth(-1);
         timeView.setContentGravity(21);
-        timeView.setY(-1);
+        timeView.setHeight(-1);
 
         accentBar = new ProgressWidget(this);
         headerLayout.addChild(accentBar);
         accentBar.getProgressBar().setId(24);
-        accentBar.setHeight(5);
-        accentBar.setX(50);
+        accentBar.setMarginTop(5);
+        accentBar.setWidth(50);
         accentBar.setGravity2(17);
         accentBar.setColor("#006DFF");
-        accentBar.setY(50);
+        accentBar.setHeight(50);
 
         emptyView = new TextWidget(this);
         headerLayout.addChild(emptyView);
         emptyView.getTextView().setId(25);
-        emptyView.setHeight(7);
+        emptyView.setMarginTop(7);
         emptyView.setText2("无视频文件");
         emptyView.setVisible(false);
         emptyView.setTextSize2(18);
         emptyView.setTextColor2("#FFFFFF");
-        emptyView.setX(-1);
+        emptyView.setWidth(-1);
         emptyView.setContentGravity(17);
-        emptyView.setY(-2);
+        emptyView.setHeight(-2);
 
         listView = new ListWidget(this);
         headerLayout.addChild(listView);
         listView.getListView().setId(5);
         listView.setFillColor("#000000");
-        listView.setX(-1);
+        listView.setWidth(-1);
         listView.setDividerEnabled(false);
-        listView.setY(-1);
+        listView.setHeight(-1);
 
         // This timer is also added as a child view, unlike the field-initialized timers on the
         // other pages.
         timer = new RepeatingTimer(this);
         headerLayout.addChild(timer);
         timer.getView().setId(12);
-        timer.setX(-2);
-        timer.setY(-2);
+        timer.setWidth(-2);
+        timer.setHeight(-2);
 
         refreshView = new BackgroundTaskWidget(this);
         headerLayout.addChild(refreshView);
         refreshView.getView().setId(6);
-        refreshView.setX(-2);
-        refreshView.setY(-2);
+        refreshView.setWidth(-2);
+        refreshView.setHeight(-2);
 
         return rootAbsoluteLayout;
     }

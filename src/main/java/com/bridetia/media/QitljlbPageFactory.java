@@ -26,8 +26,8 @@ final class QitljlbPageFactory
         // must match exactly.
         nameMap.putWidget("线性布局", linearLayout);
         linearLayout.getLinearLayout().setId(1);
-        linearLayout.setX(-1);
-        linearLayout.setY(-2);
+        linearLayout.setWidth(-1);
+        linearLayout.setHeight(-2);
 
         //Creating all the subcontrols
         CardLayoutBuilder cardLayout = new CardLayoutBuilder(obj);
@@ -35,22 +35,22 @@ final class QitljlbPageFactory
         linearLayout.addChild(cardLayout);
         cardLayout.getView().setId(2);
         cardLayout.setFillColor("#000000");
-        cardLayout.setX(-1);
-        cardLayout.setY(-1);
+        cardLayout.setWidth(-1);
+        cardLayout.setHeight(-1);
         LinearWidget linearLayout2 = new LinearWidget(obj);
         nameMap.putWidget("线性布局1", linearLayout2);
         cardLayout.addChild(linearLayout2);
         linearLayout2.getLinearLayout().setId(3);
         linearLayout2.setTopPaddingDefault();
-        linearLayout2.setHeight(5);
+        linearLayout2.setMarginTop(5);
         linearLayout2.setBottomPaddingDefault();
         linearLayout2.setRightPaddingDefault();
         linearLayout2.setFillColor("#222222");
-        linearLayout2.setX(-1);
+        linearLayout2.setWidth(-1);
         linearLayout2.setLeftPaddingDefault();
         linearLayout2.setOrientation2(1);
         linearLayout2.setCornerRadius(30);
-        linearLayout2.setY(-1);
+        linearLayout2.setHeight(-1);
         TextWidget textField = new TextWidget(obj);
         nameMap.putWidget("文本框1", textField);
         linearLayout2.addChild(textField);
@@ -58,27 +58,27 @@ final class QitljlbPageFactory
         textField.setText2("文本框1");
         textField.setTextSize2(16);
         textField.setTextColor2("#FFFFFF");
-        textField.setX(-1);
+        textField.setWidth(-1);
         textField.setLines2(2);
         textField.setMaxLines2(2);
         textField.setMinLinesTwo();
         textField.setEllipsizeEnd();
         textField.setContentGravity(19);
-        textField.setY(-2);
+        textField.setHeight(-2);
         TextWidget textField2 = new TextWidget(obj);
         nameMap.putWidget("文本框2", textField2);
         linearLayout2.addChild(textField2);
         textField2.getTextView().setId(5);
-        textField2.setHeight(2);
+        textField2.setMarginTop(2);
         textField2.setText2("文本框2");
         // Hidden from the start; nothing in this method shows it.
         textField2.setVisible(false);
         textField2.setTextSize2(13);
         textField2.setTextColor2("#FFFFFF");
-        textField2.setX(-1);
+        textField2.setWidth(-1);
         textField2.setMaxLines2(1);
         textField2.setEllipsizeEnd();
-        textField2.setY(-2);
+        textField2.setHeight(-2);
 
         new Placeholder();
         // These casts rely on the widget types stored under these names above.

@@ -137,28 +137,28 @@ public class QuanpsmActivity extends BaseActivity{
         //create root (absolute)
         AbsoluteWidget root = new AbsoluteWidget(this);
         root.setFillColor("#000000");
-        root.setX(175);
-        root.setY(190);
+        root.setWidth(175);
+        root.setHeight(190);
         {
             //rootLayout (vertical)
         	
             rootLayout = new LinearWidget(this);
             root.addChild(rootLayout);
             rootLayout.getLinearLayout().setId(1);
-            // -1 and -2 passed to setX and setY are the values of
+            // -1 and -2 passed to setWidth and setHeight are the values of
             // ViewGroup.LayoutParams.MATCH_PARENT and WRAP_CONTENT.
-            rootLayout.setX(-1);
+            rootLayout.setWidth(-1);
             rootLayout.setOrientation2(1);  //vertical
-            rootLayout.setY(-1);
+            rootLayout.setHeight(-1);
             {
                 //bottomLayout (horizontal)
                 bottomLayout = new LinearWidget(this);
                 rootLayout.addChild(bottomLayout);
                 bottomLayout.getLinearLayout().setId(2);
-                bottomLayout.setX(-1);
+                bottomLayout.setWidth(-1);
                 bottomLayout.setOrientation2(0); //horizontal
                 bottomLayout.setContentGravity(16);  //center vertical
-                bottomLayout.setY(-2);
+                bottomLayout.setHeight(-2);
                 {
                     //backButton
                     backButton = new TextWidget(this);
@@ -169,9 +169,9 @@ public class QuanpsmActivity extends BaseActivity{
                     backButton.setTypeface2("Fonts/Bold.ttf");
                     backButton.setTextSize2(18);
                     backButton.setTextColor2("#006DFF");
-                    backButton.setX(-2);
+                    backButton.setWidth(-2);
                     backButton.enableClick();
-                    backButton.setY(-2);
+                    backButton.setHeight(-2);
                     
                     //clockView
                     clockView = new TextWidget(this);
@@ -180,48 +180,48 @@ public class QuanpsmActivity extends BaseActivity{
                     // Overwritten with the current time in setupViews.
                     clockView.setText2("08:16");
                     clockView.setPadding(7);
-                    clockView.setAlpha(7);
+                    clockView.setMarginRight(7);
                     clockView.setTextSize2(18);
                     clockView.setTextColor2("#FFFFFF");
-                    clockView.setX(-1);
+                    clockView.setWidth(-1);
                     // 21 = Gravity.RIGHT (5) + Gravity.CENTER_VERTICAL (16).
                     clockView.setContentGravity(21);  //right center
-                    clockView.setY(-1);
+                    clockView.setHeight(-1);
                 }
                 
                 //seekBar
                 seekBar = new ProgressWidget(this);
                 rootLayout.addChild(seekBar);
                 seekBar.getProgressBar().setId(24);
-                seekBar.setHeight(5);
-                seekBar.setX(50);
+                seekBar.setMarginTop(5);
+                seekBar.setWidth(50);
                 seekBar.setGravity2(17);  //center
                 seekBar.setColor("#006DFF");
-                seekBar.setY(50);
+                seekBar.setHeight(50);
 
                 //controller
                 controller = new ListWidget(this);
                 rootLayout.addChild(controller);
                 controller.getListView().setId(5);
                 controller.setFillColor("#000000");
-                controller.setX(-1);
+                controller.setWidth(-1);
                 // Starts hidden, though setupViews still gives it focus.
                 controller.setVisible(false);
-                controller.setY(-1);
+                controller.setHeight(-1);
                 
                 //timer
                 timer = new RepeatingTimer(this);
                 rootLayout.addChild(timer);
                 timer.getView().setId(12);
-                timer.setX(-2);
-                timer.setY(-2);
+                timer.setWidth(-2);
+                timer.setHeight(-2);
                 
                 //titleView
                 titleView = new BackgroundTaskWidget(this);
                 rootLayout.addChild(titleView);
                 titleView.getView().setId(6);
-                titleView.setX(-2);
-                titleView.setY(-2);
+                titleView.setWidth(-2);
+                titleView.setHeight(-2);
             }
            
         }

@@ -75,41 +75,41 @@ public class ShancqrActivity extends BaseActivity{
         //create root (absolute)
         AbsoluteWidget root = new AbsoluteWidget(this);
         root.setFillColor("#000000");
-        root.setX(175);
-        root.setY(190);
+        root.setWidth(175);
+        root.setHeight(190);
         {
             //rootLayout (vertical)
             rootLayout = new LinearWidget(this);
             root.addChild(rootLayout);
             rootLayout.getLinearLayout().setId(1);
-            rootLayout.setX(-1);
+            rootLayout.setWidth(-1);
             rootLayout.enableClick();
             rootLayout.setOrientation2(LinearLayout.VERTICAL);  //vertical
             rootLayout.setContentGravity(17);  //center horizontal and vertical
-            rootLayout.setY(-1);
+            rootLayout.setHeight(-1);
             {
                 //iconView
                 iconView = new ImageWidget(this);
                 rootLayout.addChild(iconView);
                 iconView.getImageView().setId(2);
                 iconView.setImageSource("Icon/ic_del.png");
-                iconView.setX(50);
+                iconView.setWidth(50);
                 iconView.enableClick();
                 iconView.setLongClickable(true);
                 iconView.setAdjustBounds();
-                iconView.setY(50);
+                iconView.setHeight(50);
 
                 //labelView
                 labelView = new TextWidget(this);
                 rootLayout.addChild(labelView);
                 labelView.getTextView().setId(3);
-                labelView.setHeight(5);
+                labelView.setMarginTop(5);
                 labelView.setText2("删除");
                 labelView.setTextSize2(16);
                 labelView.setTextColor2("#FFFFFF");
-                labelView.setX(-1);
+                labelView.setWidth(-1);
                 labelView.setContentGravity(17);  //center horizontal and vertical
-                labelView.setY(-2);
+                labelView.setHeight(-2);
             }
            
         }

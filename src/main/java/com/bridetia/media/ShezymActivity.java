@@ -103,26 +103,26 @@ public class ShezymActivity extends BaseActivity {
         //create root (absolute)
         AbsoluteWidget root = new AbsoluteWidget(this);
         root.setFillColor("#000000");
-        root.setX(175);
+        root.setWidth(175);
         // -1 here is the MATCH_PARENT value, where the list and delete pages use 190.
-        root.setY(-1);
+        root.setHeight(-1);
         {
             //rootLayout (vertical)
             rootLayout = new LinearWidget(this);
             root.addChild(rootLayout);
             rootLayout.getLinearLayout().setId(1);
-            rootLayout.setX(-1);
+            rootLayout.setWidth(-1);
             rootLayout.setOrientation2(LinearLayout.VERTICAL);  //vertical
-            rootLayout.setY(-1);
+            rootLayout.setHeight(-1);
             {
                 //contentLayout (horizontal)
                 contentLayout = new LinearWidget(this);
                 rootLayout.addChild(contentLayout);
                 contentLayout.getLinearLayout().setId(2);
-                contentLayout.setX(-1);
+                contentLayout.setWidth(-1);
                 contentLayout.setOrientation2(LinearLayout.HORIZONTAL); //horizontal
                 contentLayout.setContentGravity(Gravity.CENTER_VERTICAL);  //center vertical
-                contentLayout.setY(-2);
+                contentLayout.setHeight(-2);
                 {
                     //backButton
                     backButton = new TextWidget(this);
@@ -133,9 +133,9 @@ public class ShezymActivity extends BaseActivity {
                     backButton.setTypeface2("Fonts/Bold.ttf");
                     backButton.setTextSize2(18);
                     backButton.setTextColor2("#006DFF");
-                    backButton.setX(-2);
+                    backButton.setWidth(-2);
                     backButton.enableClick();
-                    backButton.setY(-2);
+                    backButton.setHeight(-2);
                     
                     //clockView
                     clockView = new TextWidget(this);
@@ -144,119 +144,119 @@ public class ShezymActivity extends BaseActivity {
                     // Overwritten with the current time in setupViews.
                     clockView.setText2("08:16");
                     clockView.setPadding(7);
-                    clockView.setAlpha(7);
+                    clockView.setMarginRight(7);
                     clockView.setTextSize2(18);
                     clockView.setTextColor2("#FFFFFF");
-                    clockView.setX(-1);
+                    clockView.setWidth(-1);
                     clockView.setContentGravity(Gravity.RIGHT|Gravity.CENTER_VERTICAL);  //right center
-                    clockView.setY(-1);
+                    clockView.setHeight(-1);
                 }
                 
                 //settingsList (scroll)
                 settingsList = new ScrollWidget(this);
                 rootLayout.addChild(settingsList);
                 settingsList.getScrollView().setId(5);
-                settingsList.setX(-1);
-                settingsList.setY(-1);
+                settingsList.setWidth(-1);
+                settingsList.setHeight(-1);
                 {
                     //listLayout (vertical)
                     listLayout = new LinearWidget(this);
                     settingsList.addChild(listLayout);
                     listLayout.getLinearLayout().setId(6);
-                    listLayout.setX(-1);
+                    listLayout.setWidth(-1);
                     listLayout.setOrientation2(LinearLayout.VERTICAL);  //vertical
-                    listLayout.setY(-1);
+                    listLayout.setHeight(-1);
                     {
 
                         // playerLabel
                         playerLabel = new TextWidget(this);
                         listLayout.addChild(playerLabel);
                         playerLabel.getTextView().setId(7);
-                        playerLabel.setRotation(7);
+                        playerLabel.setMarginBottom(7);
                         playerLabel.setText2("播放器");
                         playerLabel.setTextSize2(19);
                         playerLabel.setTextColor2("#006DFF");
-                        playerLabel.setX(-1);
+                        playerLabel.setWidth(-1);
                         playerLabel.setStrikeThrough();
-                        playerLabel.setY(-2);
+                        playerLabel.setHeight(-2);
                         
                         // memorySwitch
                         memorySwitch = new SwitchWidget(this);
                         listLayout.addChild(memorySwitch);
                         memorySwitch.getSwitch().setId(27);
-                        memorySwitch.setRotation(7);
+                        memorySwitch.setMarginBottom(7);
                         memorySwitch.setText2("播放进度记忆");
                         memorySwitch.setTextSize2(16);
                         memorySwitch.setTextColor2("#FFFFFF");
-                        memorySwitch.setX(-1);
-                        memorySwitch.setY(-2);
+                        memorySwitch.setWidth(-1);
+                        memorySwitch.setHeight(-2);
 
                         // pressSpeedSwitch
                         pressSpeedSwitch = new SwitchWidget(this);
                         listLayout.addChild(pressSpeedSwitch);
                         pressSpeedSwitch.getSwitch().setId(27);
-                        pressSpeedSwitch.setRotation(7);
+                        pressSpeedSwitch.setMarginBottom(7);
                         pressSpeedSwitch.setText2("按住倍速");
                         pressSpeedSwitch.setTextSize2(16);
                         pressSpeedSwitch.setTextColor2("#FFFFFF");
-                        pressSpeedSwitch.setX(-1);
-                        pressSpeedSwitch.setY(-2);
+                        pressSpeedSwitch.setWidth(-1);
+                        pressSpeedSwitch.setHeight(-2);
 
                         // hardwareSwitch
                         hardwareSwitch = new SwitchWidget(this);
                         listLayout.addChild(hardwareSwitch);
                         hardwareSwitch.getSwitch().setId(27);
-                        hardwareSwitch.setRotation(7);
+                        hardwareSwitch.setMarginBottom(7);
                         hardwareSwitch.setText2("硬件解码");
                         hardwareSwitch.setTextSize2(16);
                         hardwareSwitch.setTextColor2("#FFFFFF");
-                        hardwareSwitch.setX(-1);
-                        hardwareSwitch.setY(-2);
+                        hardwareSwitch.setWidth(-1);
+                        hardwareSwitch.setHeight(-2);
 
                         // exitSwitch
                         exitSwitch = new SwitchWidget(this);
                         listLayout.addChild(exitSwitch);
                         exitSwitch.getSwitch().setId(27);
-                        exitSwitch.setRotation(7);
+                        exitSwitch.setMarginBottom(7);
                         exitSwitch.setText2("播完退出");
                         exitSwitch.setTextSize2(16);
                         exitSwitch.setTextColor2("#FFFFFF");
-                        exitSwitch.setX(-1);
-                        exitSwitch.setY(-2);
+                        exitSwitch.setWidth(-1);
+                        exitSwitch.setHeight(-2);
 
                         // loopSwitch
                         loopSwitch = new SwitchWidget(this);
                         listLayout.addChild(loopSwitch);
                         loopSwitch.getSwitch().setId(27);
-                        loopSwitch.setRotation(7);
+                        loopSwitch.setMarginBottom(7);
                         loopSwitch.setText2("单个循环");
                         loopSwitch.setTextSize2(16);
                         loopSwitch.setTextColor2("#FFFFFF");
-                        loopSwitch.setX(-1);
-                        loopSwitch.setY(-2);
+                        loopSwitch.setWidth(-1);
+                        loopSwitch.setHeight(-2);
 
                         // otherLabel
                         otherLabel = new TextWidget(this);
                         listLayout.addChild(otherLabel);
                         otherLabel.getTextView().setId(7);
-                        otherLabel.setRotation(7);
+                        otherLabel.setMarginBottom(7);
                         otherLabel.setText2("其它");
                         otherLabel.setTextSize2(19);
                         otherLabel.setTextColor2("#006DFF");
-                        otherLabel.setX(-1);
+                        otherLabel.setWidth(-1);
                         otherLabel.setStrikeThrough();
-                        otherLabel.setY(-2);
+                        otherLabel.setHeight(-2);
                         
                         // autoReadSwitch
                         autoReadSwitch = new SwitchWidget(this);
                         listLayout.addChild(autoReadSwitch);
                         autoReadSwitch.getSwitch().setId(27);
-                        autoReadSwitch.setRotation(35);
+                        autoReadSwitch.setMarginBottom(35);
                         autoReadSwitch.setText2("开屏自动读取H码");
                         autoReadSwitch.setTextSize2(16);
                         autoReadSwitch.setTextColor2("#FFFFFF");
-                        autoReadSwitch.setX(-1);
-                        autoReadSwitch.setY(-2);
+                        autoReadSwitch.setWidth(-1);
+                        autoReadSwitch.setHeight(-2);
                     }
                    
                 }

@@ -69,26 +69,26 @@ public class ShipHmActivity extends BaseActivity {
         //create root (absolute)
         AbsoluteWidget root = new AbsoluteWidget(this);
         root.setFillColor("#000000");
-        root.setX(175);
-        root.setY(-1);
+        root.setWidth(175);
+        root.setHeight(-1);
         {
             //rootLayout (vertical)
             rootLayout = new LinearWidget(this);
             root.addChild(rootLayout);
             rootLayout.getLinearLayout().setId(1);
-            rootLayout.setX(-1);
+            rootLayout.setWidth(-1);
             rootLayout.setOrientation2(LinearLayout.VERTICAL);  //vertical
-            rootLayout.setY(-1);
+            rootLayout.setHeight(-1);
             {
 
                 //HeadView
                 contentLayout = new LinearWidget(this);
                 rootLayout.addChild(contentLayout);
                 contentLayout.getLinearLayout().setId(2);
-                contentLayout.setX(-1);
+                contentLayout.setWidth(-1);
                 contentLayout.setOrientation2(LinearLayout.HORIZONTAL); //horizontal
                 contentLayout.setContentGravity(Gravity.CENTER_VERTICAL);  //center vertical
-                contentLayout.setY(-2);
+                contentLayout.setHeight(-2);
                 {
                     //backButton
                     backButton = new TextWidget(this);
@@ -99,9 +99,9 @@ public class ShipHmActivity extends BaseActivity {
                     backButton.setTypeface2("Fonts/Bold.ttf");
                     backButton.setTextSize2(18);
                     backButton.setTextColor2("#006DFF");
-                    backButton.setX(-2);
+                    backButton.setWidth(-2);
                     backButton.enableClick();
-                    backButton.setY(-2);
+                    backButton.setHeight(-2);
 
                     //clockView
                     clockView = new TextWidget(this);
@@ -110,65 +110,65 @@ public class ShipHmActivity extends BaseActivity {
                     // Overwritten with the current time in setupViews.
                     clockView.setText2("08:16");
                     clockView.setPadding(7);
-                    clockView.setAlpha(7);
+                    clockView.setMarginRight(7);
                     clockView.setTextSize2(18);
                     clockView.setTextColor2("#FFFFFF");
-                    clockView.setX(-1);
+                    clockView.setWidth(-1);
                     clockView.setContentGravity(Gravity.RIGHT|Gravity.CENTER_VERTICAL);  //right center
-                    clockView.setY(-1);
+                    clockView.setHeight(-1);
                 }
                 
                 //scrollView (scroll)
                 scrollView = new ScrollWidget(this);
                 rootLayout.addChild(scrollView);
                 scrollView.getScrollView().setId(5);
-                scrollView.setX(-1);
-                scrollView.setY(-1);
+                scrollView.setWidth(-1);
+                scrollView.setHeight(-1);
                 {
                     //listLayout (vertical)
                     listLayout = new LinearWidget(this);
                     scrollView.addChild(listLayout);
                     listLayout.getLinearLayout().setId(6);
-                    listLayout.setX(-1);
+                    listLayout.setWidth(-1);
                     listLayout.setOrientation2(LinearLayout.VERTICAL);  //vertical
                     listLayout.setContentGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);  //center horizontal and vertical
-                    listLayout.setY(-1);
+                    listLayout.setHeight(-1);
                     {
                         //cardLayout (horizontal)
                         cardLayout = new LinearWidget(this);
                         listLayout.addChild(cardLayout);
                         cardLayout.getLinearLayout().setId(8);
-                        cardLayout.setX(-1);
+                        cardLayout.setWidth(-1);
                         cardLayout.setOrientation2(LinearLayout.HORIZONTAL); //horizontal
-                        cardLayout.setY(-2);
+                        cardLayout.setHeight(-2);
                         {
                             //progressBar
                             progressBar = new ProgressWidget(this);
                             cardLayout.addChild(progressBar);
                             progressBar.getProgressBar().setId(9);
                             progressBar.setMargin(5);
-                            progressBar.setX(30);
+                            progressBar.setWidth(30);
                             progressBar.setColor("#006DFF");
-                            progressBar.setY(30);
+                            progressBar.setHeight(30);
                             
                             //loadingLabel
                             loadingLabel = new TextWidget(this);
                             cardLayout.addChild(loadingLabel);
                             loadingLabel.getTextView().setId(7);
-                            loadingLabel.setHeight(5);
+                            loadingLabel.setMarginTop(5);
                             loadingLabel.setText2("读取中...");
                             loadingLabel.setTextSize2(16);
                             loadingLabel.setTextColor2("#FFFFFF");
-                            loadingLabel.setX(-1);
+                            loadingLabel.setWidth(-1);
                             loadingLabel.setContentGravity(Gravity.CENTER_VERTICAL);  //center vertical
-                            loadingLabel.setY(-1);
+                            loadingLabel.setHeight(-1);
                         }
                         
                         //playButton
                         playButton = new ButtonWidget(this);
                         listLayout.addChild(playButton);
                         playButton.getButton().setId(10);
-                        playButton.setHeight(14);
+                        playButton.setMarginTop(14);
                         playButton.setText2("现在播放");
                         // Starts hidden, so progressBar and loadingLabel are what the page shows
                         // first.
@@ -176,28 +176,28 @@ public class ShipHmActivity extends BaseActivity {
                         playButton.setFillColor("#006DFF");
                         playButton.setTextSize2(16);
                         playButton.setTextColor2("#FFFFFF");
-                        playButton.setX(-1);
+                        playButton.setWidth(-1);
                         // Long-clicks are turned off, so only the click handler set in setupData
                         // applies.
                         playButton.setLongClickable(false);
                         // Must match the 180.0F radius passed to applyRippleBackground in
                         // setupViews.
                         playButton.setCornerRadius(180);
-                        playButton.setY(-2);
+                        playButton.setHeight(-2);
                         
                         //helpLabel
                         helpLabel = new TextWidget(this);
                         listLayout.addChild(helpLabel);
                         helpLabel.getTextView().setId(11);
-                        helpLabel.setHeight(5);
-                        helpLabel.setRotation(32);
+                        helpLabel.setMarginTop(5);
+                        helpLabel.setMarginBottom(32);
                         helpLabel.setText2("这是什么？");
                         helpLabel.setTextSize2(13);
                         helpLabel.setTextColor2("#999999");
-                        helpLabel.setX(-2);
+                        helpLabel.setWidth(-2);
                         helpLabel.enableClick();
                         helpLabel.setRipple(true);
-                        helpLabel.setY(-2);
+                        helpLabel.setHeight(-2);
                     }
                     
                 }

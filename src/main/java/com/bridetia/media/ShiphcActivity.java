@@ -116,208 +116,208 @@ public class ShiphcActivity extends BaseActivity {
         // Fixed 175 by 190 root, unlike the other pages here, whose root height is -1.
         AbsoluteWidget root = new AbsoluteWidget(this);
         root.setBackgroundColor("#000000");
-        root.setX(175);
-        root.setY(190);
+        root.setWidth(175);
+        root.setHeight(190);
 
         this.rootLayout = new LinearWidget(this);
         root.addChild(this.rootLayout);
         this.rootLayout.getView().setId(1);
-        this.rootLayout.setX(-1);
+        this.rootLayout.setWidth(-1);
         this.rootLayout.setOrientation2(1);
-        this.rootLayout.setY(-1);
+        this.rootLayout.setHeight(-1);
 
         this.contentLayout = new LinearWidget(this);
         this.rootLayout.addChild(this.contentLayout);
         this.contentLayout.getView().setId(2);
-        this.contentLayout.setX(-1);
+        this.contentLayout.setWidth(-1);
         this.contentLayout.setOrientation2(0);
         this.contentLayout.setContentGravity(16);
-        this.contentLayout.setY(-2);
+        this.contentLayout.setHeight(-2);
 
         this.backTitle = new TextWidget(this);
         this.contentLayout.addChild(this.backTitle);
         this.backTitle.getView().setId(2);
         this.backTitle.setText2("← 腕上哔哩");
-        this.backTitle.setWidth(7);
+        this.backTitle.setMarginLeft(7);
         this.backTitle.setTypeface2("Fonts/Bold.ttf");
         this.backTitle.setTextSize2(18);
         this.backTitle.setTextColor2("#006DFF");
-        this.backTitle.setX(-2);
+        this.backTitle.setWidth(-2);
         this.backTitle.enableClick();
-        this.backTitle.setY(-2);
+        this.backTitle.setHeight(-2);
 
         this.timeText = new TextWidget(this);
         this.contentLayout.addChild(this.timeText);
         this.timeText.getView().setId(5);
         this.timeText.setText2("08:16");
-        this.timeText.setWidth(7);
-        this.timeText.setAlpha(7);
+        this.timeText.setMarginLeft(7);
+        this.timeText.setMarginRight(7);
         this.timeText.setTextSize2(18);
         this.timeText.setTextColor2("#FFFFFF");
-        this.timeText.setX(-1);
+        this.timeText.setWidth(-1);
         this.timeText.setContentGravity(21);
-        this.timeText.setY(-1);
+        this.timeText.setHeight(-1);
 
         // Only this progress widget is visible when the page opens. The help scroller and the list
         // below both start hidden.
         this.cacheButton = new ProgressWidget(this);
         this.rootLayout.addChild(this.cacheButton);
         this.cacheButton.getView().setId(24);
-        this.cacheButton.setHeight(5);
-        this.cacheButton.setX(50);
+        this.cacheButton.setMarginTop(5);
+        this.cacheButton.setWidth(50);
         this.cacheButton.setGravity2(17);
         this.cacheButton.setColor("#006DFF");
-        this.cacheButton.setY(50);
+        this.cacheButton.setHeight(50);
 
         this.switchView = new ScrollWidget(this);
         this.rootLayout.addChild(this.switchView);
         this.switchView.getView().setId(31);
         this.switchView.setVisible(false);
-        this.switchView.setX(-1);
-        this.switchView.setY(-1);
+        this.switchView.setWidth(-1);
+        this.switchView.setHeight(-1);
 
         this.helpLayout = new LinearWidget(this);
         this.switchView.addChild(this.helpLayout);
         this.helpLayout.getView().setId(26);
-        this.helpLayout.setX(-1);
+        this.helpLayout.setWidth(-1);
         this.helpLayout.setOrientation2(1);
         this.helpLayout.setContentGravity(1);
-        this.helpLayout.setY(-1);
+        this.helpLayout.setHeight(-1);
 
         this.noVideoText = new TextWidget(this);
         this.helpLayout.addChild(this.noVideoText);
         this.noVideoText.getView().setId(25);
-        this.noVideoText.setHeight(7);
+        this.noVideoText.setMarginTop(7);
         this.noVideoText.setText2("无视频文件");
         this.noVideoText.setTextSize2(18);
         this.noVideoText.setTextColor2("#FFFFFF");
-        this.noVideoText.setX(-1);
+        this.noVideoText.setWidth(-1);
         this.noVideoText.setContentGravity(17);
-        this.noVideoText.setY(-2);
+        this.noVideoText.setHeight(-2);
 
         this.cacheHintText = new TextWidget(this);
         this.helpLayout.addChild(this.cacheHintText);
         this.cacheHintText.getView().setId(27);
-        this.cacheHintText.setHeight(10);
+        this.cacheHintText.setMarginTop(10);
         this.cacheHintText.setText2("如何缓存视频");
         this.cacheHintText.setTextSize2(16);
         this.cacheHintText.setTextColor2("#FFFFFF");
-        this.cacheHintText.setX(-1);
-        this.cacheHintText.setY(-2);
+        this.cacheHintText.setWidth(-1);
+        this.cacheHintText.setHeight(-2);
 
         this.stepOneText = new TextWidget(this);
         this.helpLayout.addChild(this.stepOneText);
         this.stepOneText.getView().setId(29);
-        this.stepOneText.setHeight(5);
+        this.stepOneText.setMarginTop(5);
         this.stepOneText.setText2("1.在腕上哔哩（仅限3.7版本）中打开想要缓存的视频");
         this.stepOneText.setTextSize2(13);
         this.stepOneText.setTextColor2("#999999");
-        this.stepOneText.setX(-1);
-        this.stepOneText.setY(-2);
+        this.stepOneText.setWidth(-1);
+        this.stepOneText.setHeight(-2);
 
         this.helpImage1 = new ImageWidget(this);
         this.helpLayout.addChild(this.helpImage1);
         this.helpImage1.getView().setId(28);
-        this.helpImage1.setHeight(5);
+        this.helpImage1.setMarginTop(5);
         this.helpImage1.setImageSource("Screenshot/Help_bili_1.jpg");
-        this.helpImage1.setX(100);
+        this.helpImage1.setWidth(100);
         this.helpImage1.setAdjustBounds();
         this.helpImage1.fitCenter();
-        this.helpImage1.setY(-2);
+        this.helpImage1.setHeight(-2);
 
         this.stepTwoText = new TextWidget(this);
         this.helpLayout.addChild(this.stepTwoText);
         this.stepTwoText.getView().setId(29);
-        this.stepTwoText.setHeight(5);
+        this.stepTwoText.setMarginTop(5);
         this.stepTwoText.setText2("2.向上轻扫，按图示步骤找到“缓存视频”按钮");
         this.stepTwoText.setTextSize2(13);
         this.stepTwoText.setTextColor2("#999999");
-        this.stepTwoText.setX(-1);
-        this.stepTwoText.setY(-2);
+        this.stepTwoText.setWidth(-1);
+        this.stepTwoText.setHeight(-2);
 
         this.helpImage2 = new ImageWidget(this);
         this.helpLayout.addChild(this.helpImage2);
         this.helpImage2.getView().setId(28);
-        this.helpImage2.setHeight(5);
+        this.helpImage2.setMarginTop(5);
         this.helpImage2.setImageSource("Screenshot/Help_bili_2.jpg");
-        this.helpImage2.setX(100);
+        this.helpImage2.setWidth(100);
         this.helpImage2.setAdjustBounds();
         this.helpImage2.fitCenter();
-        this.helpImage2.setY(-2);
+        this.helpImage2.setHeight(-2);
 
         this.helpImage3 = new ImageWidget(this);
         this.helpLayout.addChild(this.helpImage3);
         this.helpImage3.getView().setId(28);
-        this.helpImage3.setHeight(5);
+        this.helpImage3.setMarginTop(5);
         this.helpImage3.setImageSource("Screenshot/Help_bili_3.jpg");
-        this.helpImage3.setX(100);
+        this.helpImage3.setWidth(100);
         this.helpImage3.setAdjustBounds();
         this.helpImage3.fitCenter();
-        this.helpImage3.setY(-2);
+        this.helpImage3.setHeight(-2);
 
         this.step3Text = new TextWidget(this);
         this.helpLayout.addChild(this.step3Text);
         this.step3Text.getView().setId(29);
-        this.step3Text.setHeight(5);
+        this.step3Text.setMarginTop(5);
         this.step3Text.setText2("3.选择要缓存的视频分P");
         this.step3Text.setTextSize2(13);
         this.step3Text.setTextColor2("#999999");
-        this.step3Text.setX(-1);
-        this.step3Text.setY(-2);
+        this.step3Text.setWidth(-1);
+        this.step3Text.setHeight(-2);
 
         this.helpImage4 = new ImageWidget(this);
         this.helpLayout.addChild(this.helpImage4);
         this.helpImage4.getView().setId(28);
         this.helpImage4.setImageSource("Screenshot/Help_bili_4.jpg");
-        this.helpImage4.setWidth(7);
-        this.helpImage4.setX(100);
+        this.helpImage4.setMarginLeft(7);
+        this.helpImage4.setWidth(100);
         this.helpImage4.setAdjustBounds();
         this.helpImage4.fitCenter();
-        this.helpImage4.setY(-2);
+        this.helpImage4.setHeight(-2);
 
         this.step4Text = new TextWidget(this);
         this.helpLayout.addChild(this.step4Text);
         this.step4Text.getView().setId(29);
-        this.step4Text.setHeight(5);
+        this.step4Text.setMarginTop(5);
         this.step4Text.setText2("4.视频缓存进度可在“离线缓存”页面查看，缓存完成后即可回到星屏视频打开");
         this.step4Text.setTextSize2(13);
         this.step4Text.setTextColor2("#999999");
-        this.step4Text.setX(-1);
-        this.step4Text.setY(-2);
+        this.step4Text.setWidth(-1);
+        this.step4Text.setHeight(-2);
 
         this.helpImage5 = new ImageWidget(this);
         this.helpLayout.addChild(this.helpImage5);
         this.helpImage5.getView().setId(28);
-        this.helpImage5.setHeight(5);
+        this.helpImage5.setMarginTop(5);
         // The 32 bottom margin leaves empty space under the last picture at the end of the scroll.
-        this.helpImage5.setRotation(32);
+        this.helpImage5.setMarginBottom(32);
         this.helpImage5.setImageSource("Screenshot/Help_bili_5.jpg");
-        this.helpImage5.setX(100);
+        this.helpImage5.setWidth(100);
         this.helpImage5.setAdjustBounds();
         this.helpImage5.fitCenter();
-        this.helpImage5.setY(-2);
+        this.helpImage5.setHeight(-2);
 
         this.listView = new ListWidget(this);
         this.rootLayout.addChild(this.listView);
         this.listView.getView().setId(5);
         this.listView.setBackgroundColor("#000000");
-        this.listView.setX(-1);
+        this.listView.setWidth(-1);
         this.listView.setVisible(false);
-        this.listView.setY(-1);
+        this.listView.setHeight(-1);
 
         // The timer and pager are added as views at the end of the vertical stack. refreshTimer
         // has no field initializer, so it stays null until this line runs.
         this.refreshTimer = new RepeatingTimer(this);
         this.rootLayout.addChild(this.refreshTimer);
         this.refreshTimer.getView().setId(12);
-        this.refreshTimer.setX(-2);
-        this.refreshTimer.setY(-2);
+        this.refreshTimer.setWidth(-2);
+        this.refreshTimer.setHeight(-2);
 
         this.pager = new BackgroundTaskWidget(this);
         this.rootLayout.addChild(this.pager);
         this.pager.getView().setId(6);
-        this.pager.setX(-2);
-        this.pager.setY(-2);
+        this.pager.setWidth(-2);
+        this.pager.setHeight(-2);
 
         return root;
     }

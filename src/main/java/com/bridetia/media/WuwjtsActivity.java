@@ -31,45 +31,45 @@ public class WuwjtsActivity extends BaseActivity {
     public final BaseWidget createPage() {
         AbsoluteWidget root = new AbsoluteWidget(this);
         root.setBackgroundColor("#000000");
-        root.setX(175);
-        root.setY(-1);
+        root.setWidth(175);
+        root.setHeight(-1);
 
         this.scrollView = new ScrollWidget(this);
         root.addChild(this.scrollView);
         this.scrollView.getView().setId(4);
-        this.scrollView.setX(-1);
-        this.scrollView.setY(-1);
+        this.scrollView.setWidth(-1);
+        this.scrollView.setHeight(-1);
 
         this.centerLayout = new LinearWidget(this);
         this.scrollView.addChild(this.centerLayout);
         this.centerLayout.getView().setId(1);
-        this.centerLayout.setX(-1);
+        this.centerLayout.setWidth(-1);
         this.centerLayout.enableClick();
         this.centerLayout.setOrientation2(1);
         this.centerLayout.setContentGravity(17);
-        this.centerLayout.setY(-2);
+        this.centerLayout.setHeight(-2);
 
         this.emptyIcon = new ImageWidget(this);
         this.centerLayout.addChild(this.emptyIcon);
         this.emptyIcon.getView().setId(5);
-        this.emptyIcon.setHeight(32);
-        this.emptyIcon.setRotation(14);
+        this.emptyIcon.setMarginTop(32);
+        this.emptyIcon.setMarginBottom(14);
         this.emptyIcon.setImageSource("Icon/none_191x154.png");
-        this.emptyIcon.setX(60);
+        this.emptyIcon.setWidth(60);
         this.emptyIcon.enableClick();
-        this.emptyIcon.setY(60);
+        this.emptyIcon.setHeight(60);
 
         this.emptyHintText = new TextWidget(this);
         this.centerLayout.addChild(this.emptyHintText);
         this.emptyHintText.getView().setId(3);
-        this.emptyHintText.setRotation(32);
+        this.emptyHintText.setMarginBottom(32);
         this.emptyHintText.setText2("请将视频添加到“/MediaBox/video”文件夹中");
         this.emptyHintText.setTextSize2(16);
         this.emptyHintText.setTextColor2("#999999");
-        this.emptyHintText.setX(-1);
+        this.emptyHintText.setWidth(-1);
         this.emptyHintText.enableClick();
         this.emptyHintText.setContentGravity(17);
-        this.emptyHintText.setY(-2);
+        this.emptyHintText.setHeight(-2);
 
         return root;
     }

@@ -43,82 +43,82 @@ public class YinszcActivity extends BaseActivity {
     public final BaseWidget createPage() {
         AbsoluteWidget root = new AbsoluteWidget(this);
         root.setBackgroundColor("#000000");
-        root.setX(175);
-        root.setY(-1);
+        root.setWidth(175);
+        root.setHeight(-1);
 
         this.rootLayout = new LinearWidget(this);
         root.addChild(this.rootLayout);
         this.rootLayout.getView().setId(1);
-        this.rootLayout.setX(-1);
+        this.rootLayout.setWidth(-1);
         this.rootLayout.setOrientation2(1);
-        this.rootLayout.setY(-1);
+        this.rootLayout.setHeight(-1);
 
         this.serviceLayout = new LinearWidget(this);
         this.rootLayout.addChild(this.serviceLayout);
         this.serviceLayout.getView().setId(2);
-        this.serviceLayout.setX(-1);
+        this.serviceLayout.setWidth(-1);
         this.serviceLayout.setOrientation2(0);
-        this.serviceLayout.setY(-2);
+        this.serviceLayout.setHeight(-2);
 
         this.backTitle = new TextWidget(this);
         this.serviceLayout.addChild(this.backTitle);
         this.backTitle.getView().setId(3);
         this.backTitle.setText2("← 服务条款");
-        this.backTitle.setWidth(5);
+        this.backTitle.setMarginLeft(5);
         this.backTitle.setTypeface2("Fonts/Bold.ttf");
         this.backTitle.setTextSize2(18);
         this.backTitle.setTextColor2("#006DFF");
-        this.backTitle.setX(-2);
+        this.backTitle.setWidth(-2);
         this.backTitle.enableClick();
-        this.backTitle.setY(-2);
+        this.backTitle.setHeight(-2);
 
         this.timeText = new TextWidget(this);
         this.serviceLayout.addChild(this.timeText);
         this.timeText.getView().setId(5);
         this.timeText.setText2("08:16");
-        this.timeText.setWidth(7);
-        this.timeText.setAlpha(7);
+        this.timeText.setMarginLeft(7);
+        this.timeText.setMarginRight(7);
         this.timeText.setTextSize2(18);
         this.timeText.setTextColor2("#FFFFFF");
-        this.timeText.setX(-1);
+        this.timeText.setWidth(-1);
         this.timeText.setContentGravity(21);
-        this.timeText.setY(-1);
+        this.timeText.setHeight(-1);
 
         // The long body text sits inside this scroller. Only the body scrolls, and the title row
         // with the clock stays in place above it.
         this.scrollView = new ScrollWidget(this);
         this.rootLayout.addChild(this.scrollView);
         this.scrollView.getView().setId(4);
-        this.scrollView.setX(-1);
-        this.scrollView.setY(-1);
+        this.scrollView.setWidth(-1);
+        this.scrollView.setHeight(-1);
 
         this.privacyLayout = new LinearWidget(this);
         this.scrollView.addChild(this.privacyLayout);
         this.privacyLayout.getView().setId(5);
-        this.privacyLayout.setX(-1);
+        this.privacyLayout.setWidth(-1);
         this.privacyLayout.setOrientation2(1);
-        this.privacyLayout.setY(-1);
+        this.privacyLayout.setHeight(-1);
 
         this.privacyIcon = new ImageWidget(this);
         this.privacyLayout.addChild(this.privacyIcon);
         this.privacyIcon.getView().setId(7);
-        this.privacyIcon.setHeight(14);
+        this.privacyIcon.setMarginTop(14);
         this.privacyIcon.setImageSource("Privacy/ic_privacy.png");
-        this.privacyIcon.setX(60);
+        this.privacyIcon.setWidth(60);
         this.privacyIcon.setGravity2(1);
-        this.privacyIcon.setY(60);
+        this.privacyIcon.setHeight(60);
 
         this.privacyTitle = new TextWidget(this);
         this.privacyLayout.addChild(this.privacyTitle);
         this.privacyTitle.getView().setId(8);
-        this.privacyTitle.setHeight(5);
-        this.privacyTitle.setRotation(14);
+        this.privacyTitle.setMarginTop(5);
+        this.privacyTitle.setMarginBottom(14);
         this.privacyTitle.setText2("星屏隐私");
         this.privacyTitle.setTextSize2(19);
         this.privacyTitle.setTextColor2("#FFFFFF");
-        this.privacyTitle.setX(-2);
+        this.privacyTitle.setWidth(-2);
         this.privacyTitle.setGravity2(1);
-        this.privacyTitle.setY(-2);
+        this.privacyTitle.setHeight(-2);
 
         this.privacyBody = new TextWidget(this);
         this.privacyLayout.addChild(this.privacyBody);
@@ -128,8 +128,8 @@ public class YinszcActivity extends BaseActivity {
         this.privacyBody.setText2("星屏视频是一款手表端视频播放器，提供本地和网络视频的播放等功能。\n\n为实现上述功能，本应用在使用过程中需要调用你的以下权限或功能：\n●拥有完全的网络访问权限（必须）：只有联网后才能支持网络视频播放；\n●写入您共享存储空间中的内容（必须）：播放、删除、修改你的手表本地视频需要此权限；\n●控制振动器（必须）：此权限可以使小米手表等设备在旋转数码表冠时震动；\n●阻止设备休眠（必须）：保证手表在播放视频过程中屏幕不会关闭。\n\n星屏一直将用户的信息安全和隐私保护视为生存之本。星屏系列应用不会搜集您的任何隐私数据与星屏云端服务或任何第三方共享。\n\n");
         this.privacyBody.setTextSize2(16);
         this.privacyBody.setTextColor2("#FFFFFF");
-        this.privacyBody.setX(-1);
-        this.privacyBody.setY(-2);
+        this.privacyBody.setWidth(-1);
+        this.privacyBody.setHeight(-2);
 
         return root;
     }

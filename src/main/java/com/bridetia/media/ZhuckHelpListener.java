@@ -16,6 +16,6 @@ final class ZhuckHelpListener implements OnClickCallback {
     public final void onClick() {
         AppHelper.putBoolean("腕上哔哩", true);
         activity.tipText.setVisible(false);
-        activity.hankodeRow.setHeight(5);
+        activity.hankodeRow.setMarginTop(5);
     }
 }

@@ -109,23 +109,23 @@ public ZilkActivity()
 //Creating all the root controls
 AbsoluteWidget root0 = new AbsoluteWidget(this);//绝对布局
 root0.setFillColor("#000000");
-root0.setX(175);
-root0.setY(190);
+root0.setWidth(175);
+root0.setHeight(190);
 
 //Creating all the subcontrols
 this.topRow = new LinearWidget(this);
 root0.addChild(this.topRow);
 this.topRow.getLinearLayout().setId(1);
-this.topRow.setX(-1);
+this.topRow.setWidth(-1);
 this.topRow.setOrientation2(1);
-this.topRow.setY(-1);
+this.topRow.setHeight(-1);
 this.titleRow = new LinearWidget(this);
 this.topRow.addChild(this.titleRow);
 this.titleRow.getLinearLayout().setId(2);
-this.titleRow.setX(-1);
+this.titleRow.setWidth(-1);
 this.titleRow.setOrientation2(0);
 this.titleRow.setContentGravity(16);
-this.titleRow.setY(-2);
+this.titleRow.setHeight(-2);
 this.backLabel = new TextWidget(this);
 this.titleRow.addChild(this.backLabel);
 this.backLabel.getTextView().setId(2);
@@ -134,49 +134,49 @@ this.backLabel.setPadding(7);
 this.backLabel.setTypeface2("Fonts/Bold.ttf");
 this.backLabel.setTextSize2(18);
 this.backLabel.setTextColor2("#006DFF");
-this.backLabel.setX(-2);
+this.backLabel.setWidth(-2);
 this.backLabel.enableClick();
-this.backLabel.setY(-2);
+this.backLabel.setHeight(-2);
 this.clockText = new TextWidget(this);
 this.titleRow.addChild(this.clockText);
 this.clockText.getTextView().setId(5);
 this.clockText.setText2("08:16");
 this.clockText.setPadding(7);
-this.clockText.setAlpha(7);
+this.clockText.setMarginRight(7);
 this.clockText.setTextSize2(18);
 this.clockText.setTextColor2("#FFFFFF");
-this.clockText.setX(-1);
+this.clockText.setWidth(-1);
 this.clockText.setContentGravity(21);
-this.clockText.setY(-1);
+this.clockText.setHeight(-1);
 this.statusBar = new ProgressWidget(this);
 this.topRow.addChild(this.statusBar);
 this.statusBar.getProgressBar().setId(24);
-this.statusBar.setHeight(5);
-this.statusBar.setX(50);
+this.statusBar.setMarginTop(5);
+this.statusBar.setWidth(50);
 this.statusBar.setGravity2(17);
 this.statusBar.setColor("#006DFF");
-this.statusBar.setY(50);
+this.statusBar.setHeight(50);
 this.listView = new ListWidget(this);
 this.topRow.addChild(this.listView);
 this.listView.getListView().setId(5);
 this.listView.setFillColor("#000000");
-this.listView.setX(-1);
+this.listView.setWidth(-1);
 this.listView.setRipple(false);
-this.listView.setY(-1);
+this.listView.setHeight(-1);
 
 // The timer is created here as a child widget, so setupViews can start it only after createPage
 // has run.
 this.timer = new RepeatingTimer(this);
 this.topRow.addChild(this.timer);
 this.timer.getView().setId(12);
-this.timer.setX(-2);
-this.timer.setY(-2);
+this.timer.setWidth(-2);
+this.timer.setHeight(-2);
 
 this.loadingIndicator = new BackgroundTaskWidget(this);
 this.topRow.addChild(this.loadingIndicator);
 this.loadingIndicator.getView().setId(6);
-this.loadingIndicator.setX(-2);
-this.loadingIndicator.setY(-2);
+this.loadingIndicator.setWidth(-2);
+this.loadingIndicator.setHeight(-2);
 
 return root0;
 }
