@@ -61,14 +61,14 @@ public class BangzckActivity extends BaseActivity {
         rootAbsoluteLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(1);
         headerLayout.setWidth(-1);
-        headerLayout.setOrientation2(1);
+        headerLayout.setOrientation(1);
         headerLayout.setHeight(-1);
 
         contentLayout = new LinearWidget(this);
         headerLayout.addChild(contentLayout);
         contentLayout.getLinearLayout().setId(2);
         contentLayout.setWidth(-1);
-        contentLayout.setOrientation2(0);
+        contentLayout.setOrientation(0);
         contentLayout.setHeight(-2);
 
         helpCenterView = new TextWidget(this);
@@ -76,7 +76,7 @@ public class BangzckActivity extends BaseActivity {
         helpCenterView.getTextView().setId(3);
         helpCenterView.setText2("← 帮助中心");
         helpCenterView.setPadding(5);
-        helpCenterView.setTypeface2("Fonts/Bold.ttf");
+        helpCenterView.setFont("Fonts/Bold.ttf");
         helpCenterView.setTextSize2(18);
         helpCenterView.setTextColor2("#006DFF");
         helpCenterView.setWidth(-2);
@@ -108,7 +108,7 @@ public class BangzckActivity extends BaseActivity {
         scrollHelper.addChild(footerLayout);
         footerLayout.getLinearLayout().setId(5);
         footerLayout.setWidth(-1);
-        footerLayout.setOrientation2(1);
+        footerLayout.setOrientation(1);
         footerLayout.setHeight(-1);
 
         helpIcon = new ImageWidget(this);
@@ -118,7 +118,7 @@ public class BangzckActivity extends BaseActivity {
         helpIcon.setMarginBottom(14);
         helpIcon.setImageSource("Help/ic_help.png");
         helpIcon.setWidth(50);
-        helpIcon.setGravity2(1);
+        helpIcon.setLayoutGravity(1);
         helpIcon.setHeight(50);
 
         helpView = new TextWidget(this);

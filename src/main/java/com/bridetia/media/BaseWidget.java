@@ -312,7 +312,7 @@ public class BaseWidget extends BaseWidget2{
 		view.requestLayout();
 	}
 
-	public final void setGravity2(int x){
+	public final void setLayoutGravity(int x){
 		// Known params types are handled directly; anything else falls through to reflection.
 		if (layoutParams instanceof LinearLayout.LayoutParams){
 			LinearLayout.LayoutParams marginLayoutParams2 = (LinearLayout.LayoutParams) this.layoutParams;

@@ -68,7 +68,7 @@ public class BofqActivity extends BaseActivity {
         rootAbsoluteLayout.addChild(contentLayout);
         contentLayout.getLinearLayout().setId(1);
         contentLayout.setWidth(-1);
-        contentLayout.setOrientation2(1);
+        contentLayout.setOrientation(1);
         contentLayout.setHeight(-1);
 
         playerView = new VideoPlayerView(this);

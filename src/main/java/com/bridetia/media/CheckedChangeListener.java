@@ -14,7 +14,7 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Fires for user toggles and for setChecked2 alike.
+        // Fires for user toggles and for setChecked alike.
         if (isChecked){
             if (switchWidget.onCheckedListener!=null){
                 switchWidget.onCheckedListener.onChecked();

@@ -57,14 +57,14 @@ public class DaklmtActivity extends BaseActivity {
         rootAbsoluteLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(1);
         headerLayout.setWidth(-1);
-        headerLayout.setOrientation2(1);
+        headerLayout.setOrientation(1);
         headerLayout.setHeight(-1);
 
         urlLayout = new LinearWidget(this);
         headerLayout.addChild(urlLayout);
         urlLayout.getLinearLayout().setId(2);
         urlLayout.setWidth(-1);
-        urlLayout.setOrientation2(0);
+        urlLayout.setOrientation(0);
         urlLayout.setContentGravity(16);
         urlLayout.setHeight(-2);
 
@@ -73,7 +73,7 @@ public class DaklmtActivity extends BaseActivity {
         urlHintView.getTextView().setId(2);
         urlHintView.setText2("← 来自网络");
         urlHintView.setPadding(7);
-        urlHintView.setTypeface2("Fonts/Bold.ttf");
+        urlHintView.setFont("Fonts/Bold.ttf");
         urlHintView.setTextSize2(18);
         urlHintView.setTextColor2("#006DFF");
         urlHintView.setWidth(-2);
@@ -103,7 +103,7 @@ public class DaklmtActivity extends BaseActivity {
         scrollHelper.addChild(bodyLayout);
         bodyLayout.getLinearLayout().setId(6);
         bodyLayout.setWidth(-1);
-        bodyLayout.setOrientation2(1);
+        bodyLayout.setOrientation(1);
         bodyLayout.setContentGravity(17);
         bodyLayout.setHeight(-1);
 

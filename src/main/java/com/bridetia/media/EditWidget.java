@@ -25,5 +25,5 @@ public final class EditWidget extends TextWidget
     public final EditText getEditText() { return (EditText)super.getTextView(); }
     @Override public final View getView() { return getEditText(); }
 
-    @Override public final String getText2() { return super.getText2(); }
+    @Override public final String getText() { return super.getText(); }
 }

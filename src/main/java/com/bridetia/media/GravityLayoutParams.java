@@ -3,7 +3,7 @@ package com.bridetia.media;
 import android.view.ViewGroup;
 
 /**
- * Layout params that carry a gravity, set by BaseWidget.setGravity2.
+ * Layout params that carry a gravity, set by BaseWidget.setLayoutGravity.
  */
 public class GravityLayoutParams extends ViewGroup.LayoutParams {
     public int gravity;

@@ -66,14 +66,14 @@ public class GuanyckActivity extends BaseActivity {
         rootAbsoluteLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(1);
         headerLayout.setWidth(-1);
-        headerLayout.setOrientation2(1);
+        headerLayout.setOrientation(1);
         headerLayout.setHeight(-1);
 
         contentLayout = new LinearWidget(this);
         headerLayout.addChild(contentLayout);
         contentLayout.getLinearLayout().setId(2);
         contentLayout.setWidth(-1);
-        contentLayout.setOrientation2(0);
+        contentLayout.setOrientation(0);
         contentLayout.setContentGravity(16);
         contentLayout.setHeight(-2);
 
@@ -82,7 +82,7 @@ public class GuanyckActivity extends BaseActivity {
         titleView.getTextView().setId(2);
         titleView.setText2("← 关于");
         titleView.setPadding(7);
-        titleView.setTypeface2("Fonts/Bold.ttf");
+        titleView.setFont("Fonts/Bold.ttf");
         titleView.setTextSize2(18);
         titleView.setTextColor2("#006DFF");
         titleView.setWidth(-2);
@@ -114,7 +114,7 @@ public class GuanyckActivity extends BaseActivity {
         scrollHelper.addChild(bodyLayout);
         bodyLayout.getLinearLayout().setId(6);
         bodyLayout.setWidth(-1);
-        bodyLayout.setOrientation2(1);
+        bodyLayout.setOrientation(1);
         bodyLayout.setContentGravity(17);
         bodyLayout.setHeight(-1);
 

@@ -22,7 +22,7 @@ public final class LinearWidget extends ContainerWidget
     /**
      * Takes LinearLayout.HORIZONTAL or LinearLayout.VERTICAL.
      */
-    public final void setOrientation2(int orientation) {
+    public final void setOrientation(int orientation) {
         getLinearLayout().setOrientation(orientation);
     }
 

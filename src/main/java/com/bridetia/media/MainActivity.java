@@ -77,13 +77,13 @@ public class MainActivity extends BaseActivity {
         rootAbsoluteLayout.addChild(rootLayout);
         rootLayout.getLinearLayout().setId(1);
         rootLayout.setWidth(-1);
-        rootLayout.setOrientation2(1);
+        rootLayout.setOrientation(1);
         rootLayout.setHeight(-1);
 
         headerLayout = new LinearWidget(this);
         rootLayout.addChild(headerLayout);
         headerLayout.setWidth(-1);
-        headerLayout.setOrientation2(1);
+        headerLayout.setOrientation(1);
         headerLayout.setWeight();
         headerLayout.setContentGravity(17);
         headerLayout.setHeight(-2);
@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity {
         rootLayout.addChild(contentLayout);
         contentLayout.getLinearLayout().setId(5);
         contentLayout.setWidth(-1);
-        contentLayout.setOrientation2(1);
+        contentLayout.setOrientation(1);
         contentLayout.setWeight();
         contentLayout.setContentGravity(80);
         contentLayout.setHeight(-2);
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity {
         agreementLayout.getLinearLayout().setId(10);
         agreementLayout.setMarginBottom(5);
         agreementLayout.setWidth(-1);
-        agreementLayout.setOrientation2(0);
+        agreementLayout.setOrientation(0);
         agreementLayout.setContentGravity(17);
         agreementLayout.setHeight(-2);
 
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity {
         buttonLayout.getLinearLayout().setId(7);
         buttonLayout.setMarginBottom(7);
         buttonLayout.setWidth(-1);
-        buttonLayout.setOrientation2(0);
+        buttonLayout.setOrientation(0);
         buttonLayout.setContentGravity(81);
         buttonLayout.setHeight(-2);
 

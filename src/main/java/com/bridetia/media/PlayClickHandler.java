@@ -11,8 +11,8 @@ final class PlayClickHandler implements OnClickCallback {
     public final void onClick() {
         // An empty address shows a hint instead of opening the player. The entered text is passed
         // as the param.
-        if(!activity.urlInput.getText2().isEmpty()) {
-            activity.openActivityWithParam(activity.playerActivity, activity.urlInput.getText2());
+        if(!activity.urlInput.getText().isEmpty()) {
+            activity.openActivityWithParam(activity.playerActivity, activity.urlInput.getText());
         }
         else {
             activity.showToast("请输入视频地址");

@@ -94,14 +94,14 @@ public class QitljlbActivity extends BaseActivity {
         rootAbsoluteLayout.addChild(headerLayout);
         headerLayout.getLinearLayout().setId(1);
         headerLayout.setWidth(-1);
-        headerLayout.setOrientation2(1);
+        headerLayout.setOrientation(1);
         headerLayout.setHeight(-1);
 
         contentLayout = new LinearWidget(this);
         headerLayout.addChild(contentLayout);
         contentLayout.getLinearLayout().setId(2);
         contentLayout.setWidth(-1);
-        contentLayout.setOrientation2(0);
+        contentLayout.setOrientation(0);
         contentLayout.setContentGravity(16);
         contentLayout.setHeight(-2);
 
@@ -110,7 +110,7 @@ public class QitljlbActivity extends BaseActivity {
         titleView.getTextView().setId(2);
         titleView.setText2("← 打开视频");
         titleView.setPadding(7);
-        titleView.setTypeface2("Fonts/Bold.ttf");
+        titleView.setFont("Fonts/Bold.ttf");
         titleView.setTextSize2(18);
         titleView.setTextColor2("#006DFF");
         titleView.setWidth(-2);
@@ -134,7 +134,7 @@ public class QitljlbActivity extends BaseActivity {
         accentBar.getProgressBar().setId(24);
         accentBar.setMarginTop(5);
         accentBar.setWidth(50);
-        accentBar.setGravity2(17);
+        accentBar.setLayoutGravity(17);
         accentBar.setColor("#006DFF");
         accentBar.setHeight(50);
 

@@ -148,7 +148,7 @@ public class QuanpsmActivity extends BaseActivity{
             // -1 and -2 passed to setWidth and setHeight are the values of
             // ViewGroup.LayoutParams.MATCH_PARENT and WRAP_CONTENT.
             rootLayout.setWidth(-1);
-            rootLayout.setOrientation2(1);  //vertical
+            rootLayout.setOrientation(1);  //vertical
             rootLayout.setHeight(-1);
             {
                 //bottomLayout (horizontal)
@@ -156,7 +156,7 @@ public class QuanpsmActivity extends BaseActivity{
                 rootLayout.addChild(bottomLayout);
                 bottomLayout.getLinearLayout().setId(2);
                 bottomLayout.setWidth(-1);
-                bottomLayout.setOrientation2(0); //horizontal
+                bottomLayout.setOrientation(0); //horizontal
                 bottomLayout.setContentGravity(16);  //center vertical
                 bottomLayout.setHeight(-2);
                 {
@@ -166,7 +166,7 @@ public class QuanpsmActivity extends BaseActivity{
                     backButton.getTextView().setId(2);
                     backButton.setText2("← 浏览");
                     backButton.setPadding(7);
-                    backButton.setTypeface2("Fonts/Bold.ttf");
+                    backButton.setFont("Fonts/Bold.ttf");
                     backButton.setTextSize2(18);
                     backButton.setTextColor2("#006DFF");
                     backButton.setWidth(-2);
@@ -195,7 +195,7 @@ public class QuanpsmActivity extends BaseActivity{
                 seekBar.getProgressBar().setId(24);
                 seekBar.setMarginTop(5);
                 seekBar.setWidth(50);
-                seekBar.setGravity2(17);  //center
+                seekBar.setLayoutGravity(17);  //center
                 seekBar.setColor("#006DFF");
                 seekBar.setHeight(50);
 

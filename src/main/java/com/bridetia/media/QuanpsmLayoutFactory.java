@@ -35,7 +35,7 @@ final class QuanpsmLayoutFactory implements ItemProvider {
         linearWidget12.setBackgroundColor("#222222");
         linearWidget12.setWidth(-1);
         linearWidget12.setContentGravity(16);
-        linearWidget12.setOrientation2(1);
+        linearWidget12.setOrientation(1);
         linearWidget12.setMinHeight(30);
         linearWidget12.setHeight(-1);
         TextWidget textWidget1 = new TextWidget(activity);
@@ -51,13 +51,13 @@ final class QuanpsmLayoutFactory implements ItemProvider {
         textWidget1.setMinLinesTwo();
         textWidget1.setEllipsizeEnd();
         // 19 is Gravity.CENTER_VERTICAL (16) combined with Gravity.LEFT (3).
-        textWidget1.setGravity2(19);
+        textWidget1.setLayoutGravity(19);
         textWidget1.setHeight(-2);
         TextWidget textWidget11 = new TextWidget(activity);
         wmData.putWidget("文本框2", textWidget11);
         linearWidget12.addChild(textWidget11);
         textWidget11.getTextView().setId(5);
-        textWidget11.setTextStyle2(2);
+        textWidget11.setTextStyle(2);
         textWidget11.setText2("文本框2");
         // The second text box is hidden and never filled; only the first one shows row data.
         textWidget11.setVisible(false);

@@ -84,7 +84,7 @@ public class ShancqrActivity extends BaseActivity{
             rootLayout.getLinearLayout().setId(1);
             rootLayout.setWidth(-1);
             rootLayout.enableClick();
-            rootLayout.setOrientation2(LinearLayout.VERTICAL);  //vertical
+            rootLayout.setOrientation(LinearLayout.VERTICAL);  //vertical
             rootLayout.setContentGravity(17);  //center horizontal and vertical
             rootLayout.setHeight(-1);
             {

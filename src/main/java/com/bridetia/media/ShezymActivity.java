@@ -37,38 +37,38 @@ public class ShezymActivity extends BaseActivity {
         clockView.setText2(AppHelper.formatTime("HH:mm"));
         timer.start(1000);
 
-        // Each block amounts to setChecked2(getBoolean(key, default)). The default sets the state
+        // Each block amounts to setChecked(getBoolean(key, default)). The default sets the state
         // when a key was never stored: off for hardwareSwitch, exitSwitch and loopSwitch, and on
         // for memorySwitch, pressSpeedSwitch and autoReadSwitch.
         if (!AppHelper.getBoolean("硬件解码", false)) {
-            hardwareSwitch.setChecked2(false);
+            hardwareSwitch.setChecked(false);
         } else {
-            hardwareSwitch.setChecked2(true);
+            hardwareSwitch.setChecked(true);
         }
         if (!AppHelper.getBoolean("播放记忆", true)) {
-            memorySwitch.setChecked2(false);
+            memorySwitch.setChecked(false);
         } else {
-            memorySwitch.setChecked2(true);
+            memorySwitch.setChecked(true);
         }
         if (!AppHelper.getBoolean("按住倍速", true)) {
-            pressSpeedSwitch.setChecked2(false);
+            pressSpeedSwitch.setChecked(false);
         } else {
-            pressSpeedSwitch.setChecked2(true);
+            pressSpeedSwitch.setChecked(true);
         }
         if (!AppHelper.getBoolean("播完退出", false)) {
-            exitSwitch.setChecked2(false);
+            exitSwitch.setChecked(false);
         } else {
-            exitSwitch.setChecked2(true);
+            exitSwitch.setChecked(true);
         }
         if (!AppHelper.getBoolean("单个循环", false)) {
-            loopSwitch.setChecked2(false);
+            loopSwitch.setChecked(false);
         } else {
-            loopSwitch.setChecked2(true);
+            loopSwitch.setChecked(true);
         }
         if (!AppHelper.getBoolean("自动读H码", true)) {
-            autoReadSwitch.setChecked2(false);
+            autoReadSwitch.setChecked(false);
         } else {
-            autoReadSwitch.setChecked2(true);
+            autoReadSwitch.setChecked(true);
         }
 
         // Focus goes to the scroll list rather than the back button when the page opens.
@@ -112,7 +112,7 @@ public class ShezymActivity extends BaseActivity {
             root.addChild(rootLayout);
             rootLayout.getLinearLayout().setId(1);
             rootLayout.setWidth(-1);
-            rootLayout.setOrientation2(LinearLayout.VERTICAL);  //vertical
+            rootLayout.setOrientation(LinearLayout.VERTICAL);  //vertical
             rootLayout.setHeight(-1);
             {
                 //contentLayout (horizontal)
@@ -120,7 +120,7 @@ public class ShezymActivity extends BaseActivity {
                 rootLayout.addChild(contentLayout);
                 contentLayout.getLinearLayout().setId(2);
                 contentLayout.setWidth(-1);
-                contentLayout.setOrientation2(LinearLayout.HORIZONTAL); //horizontal
+                contentLayout.setOrientation(LinearLayout.HORIZONTAL); //horizontal
                 contentLayout.setContentGravity(Gravity.CENTER_VERTICAL);  //center vertical
                 contentLayout.setHeight(-2);
                 {
@@ -130,7 +130,7 @@ public class ShezymActivity extends BaseActivity {
                     backButton.getTextView().setId(2);
                     backButton.setText2("← 设置");
                     backButton.setPadding(7);
-                    backButton.setTypeface2("Fonts/Bold.ttf");
+                    backButton.setFont("Fonts/Bold.ttf");
                     backButton.setTextSize2(18);
                     backButton.setTextColor2("#006DFF");
                     backButton.setWidth(-2);
@@ -164,7 +164,7 @@ public class ShezymActivity extends BaseActivity {
                     settingsList.addChild(listLayout);
                     listLayout.getLinearLayout().setId(6);
                     listLayout.setWidth(-1);
-                    listLayout.setOrientation2(LinearLayout.VERTICAL);  //vertical
+                    listLayout.setOrientation(LinearLayout.VERTICAL);  //vertical
                     listLayout.setHeight(-1);
                     {
 

@@ -14,6 +14,6 @@ final class ShezymPlayEndExitAction implements OnCheckedCallback {
         // turned off.
         AppHelper.putBoolean("播完退出", true);
         AppHelper.putBoolean("单个循环", false);
-        activity.loopSwitch.setChecked2(false);
+        activity.loopSwitch.setChecked(false);
     }
 }

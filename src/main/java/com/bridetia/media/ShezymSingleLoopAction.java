@@ -14,6 +14,6 @@ final class ShezymSingleLoopAction implements OnCheckedCallback {
         // turned off.
         AppHelper.putBoolean("播完退出", false);
         AppHelper.putBoolean("单个循环", true);
-        activity.exitSwitch.setChecked2(false);
+        activity.exitSwitch.setChecked(false);
     }
 }

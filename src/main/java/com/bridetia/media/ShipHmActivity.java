@@ -77,7 +77,7 @@ public class ShipHmActivity extends BaseActivity {
             root.addChild(rootLayout);
             rootLayout.getLinearLayout().setId(1);
             rootLayout.setWidth(-1);
-            rootLayout.setOrientation2(LinearLayout.VERTICAL);  //vertical
+            rootLayout.setOrientation(LinearLayout.VERTICAL);  //vertical
             rootLayout.setHeight(-1);
             {
 
@@ -86,7 +86,7 @@ public class ShipHmActivity extends BaseActivity {
                 rootLayout.addChild(contentLayout);
                 contentLayout.getLinearLayout().setId(2);
                 contentLayout.setWidth(-1);
-                contentLayout.setOrientation2(LinearLayout.HORIZONTAL); //horizontal
+                contentLayout.setOrientation(LinearLayout.HORIZONTAL); //horizontal
                 contentLayout.setContentGravity(Gravity.CENTER_VERTICAL);  //center vertical
                 contentLayout.setHeight(-2);
                 {
@@ -96,7 +96,7 @@ public class ShipHmActivity extends BaseActivity {
                     backButton.getTextView().setId(2);
                     backButton.setText2("← Hankode");
                     backButton.setPadding(7);
-                    backButton.setTypeface2("Fonts/Bold.ttf");
+                    backButton.setFont("Fonts/Bold.ttf");
                     backButton.setTextSize2(18);
                     backButton.setTextColor2("#006DFF");
                     backButton.setWidth(-2);
@@ -130,7 +130,7 @@ public class ShipHmActivity extends BaseActivity {
                     scrollView.addChild(listLayout);
                     listLayout.getLinearLayout().setId(6);
                     listLayout.setWidth(-1);
-                    listLayout.setOrientation2(LinearLayout.VERTICAL);  //vertical
+                    listLayout.setOrientation(LinearLayout.VERTICAL);  //vertical
                     listLayout.setContentGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);  //center horizontal and vertical
                     listLayout.setHeight(-1);
                     {
@@ -139,7 +139,7 @@ public class ShipHmActivity extends BaseActivity {
                         listLayout.addChild(cardLayout);
                         cardLayout.getLinearLayout().setId(8);
                         cardLayout.setWidth(-1);
-                        cardLayout.setOrientation2(LinearLayout.HORIZONTAL); //horizontal
+                        cardLayout.setOrientation(LinearLayout.HORIZONTAL); //horizontal
                         cardLayout.setHeight(-2);
                         {
                             //progressBar

@@ -123,14 +123,14 @@ public class ShiphcActivity extends BaseActivity {
         root.addChild(this.rootLayout);
         this.rootLayout.getView().setId(1);
         this.rootLayout.setWidth(-1);
-        this.rootLayout.setOrientation2(1);
+        this.rootLayout.setOrientation(1);
         this.rootLayout.setHeight(-1);
 
         this.contentLayout = new LinearWidget(this);
         this.rootLayout.addChild(this.contentLayout);
         this.contentLayout.getView().setId(2);
         this.contentLayout.setWidth(-1);
-        this.contentLayout.setOrientation2(0);
+        this.contentLayout.setOrientation(0);
         this.contentLayout.setContentGravity(16);
         this.contentLayout.setHeight(-2);
 
@@ -139,7 +139,7 @@ public class ShiphcActivity extends BaseActivity {
         this.backTitle.getView().setId(2);
         this.backTitle.setText2("← 腕上哔哩");
         this.backTitle.setMarginLeft(7);
-        this.backTitle.setTypeface2("Fonts/Bold.ttf");
+        this.backTitle.setFont("Fonts/Bold.ttf");
         this.backTitle.setTextSize2(18);
         this.backTitle.setTextColor2("#006DFF");
         this.backTitle.setWidth(-2);
@@ -165,7 +165,7 @@ public class ShiphcActivity extends BaseActivity {
         this.cacheButton.getView().setId(24);
         this.cacheButton.setMarginTop(5);
         this.cacheButton.setWidth(50);
-        this.cacheButton.setGravity2(17);
+        this.cacheButton.setLayoutGravity(17);
         this.cacheButton.setColor("#006DFF");
         this.cacheButton.setHeight(50);
 
@@ -180,7 +180,7 @@ public class ShiphcActivity extends BaseActivity {
         this.switchView.addChild(this.helpLayout);
         this.helpLayout.getView().setId(26);
         this.helpLayout.setWidth(-1);
-        this.helpLayout.setOrientation2(1);
+        this.helpLayout.setOrientation(1);
         this.helpLayout.setContentGravity(1);
         this.helpLayout.setHeight(-1);
 

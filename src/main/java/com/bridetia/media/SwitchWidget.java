@@ -37,7 +37,7 @@ public final class SwitchWidget extends ButtonWidget{
      * The change listener fires only when the state actually changes, including programmatic
      * changes made here.
      */
-    public final void setChecked2(boolean isChecked){
+    public final void setChecked(boolean isChecked){
         ((Switch) super.getButton()).setChecked(isChecked);
     }
 

@@ -48,7 +48,7 @@ public class TextWidget extends BaseWidget {
 		getTextView().setTextColor(color);
 	}
 
-	public final void setTypeface2(String path){
+	public final void setFont(String path){
 		// A leading "/" means a file path; anything else is treated as an asset name.
 		if (!path.startsWith("/")){
 			Typeface fileTypeface = Typeface.createFromAsset(context4.getAssets(), path);
@@ -72,7 +72,7 @@ public class TextWidget extends BaseWidget {
 		getTextView().setMaxLines(maxLines);
 	}
 
-	public String getText2() {
+	public String getText() {
 		return getTextView().getText().toString(); 
 	}
 	
@@ -99,7 +99,7 @@ public class TextWidget extends BaseWidget {
 	}
 
 	// Typeface style: 0 normal, 1 bold, 2 italic, 3 bold italic.
-	public final void setTextStyle2(int style){
+	public final void setTextStyle(int style){
 		getTextView().setTypeface(getTextView().getTypeface(), style);
 	}
 }

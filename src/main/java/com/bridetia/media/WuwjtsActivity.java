@@ -45,7 +45,7 @@ public class WuwjtsActivity extends BaseActivity {
         this.centerLayout.getView().setId(1);
         this.centerLayout.setWidth(-1);
         this.centerLayout.enableClick();
-        this.centerLayout.setOrientation2(1);
+        this.centerLayout.setOrientation(1);
         this.centerLayout.setContentGravity(17);
         this.centerLayout.setHeight(-2);
 

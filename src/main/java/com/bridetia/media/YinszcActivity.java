@@ -50,14 +50,14 @@ public class YinszcActivity extends BaseActivity {
         root.addChild(this.rootLayout);
         this.rootLayout.getView().setId(1);
         this.rootLayout.setWidth(-1);
-        this.rootLayout.setOrientation2(1);
+        this.rootLayout.setOrientation(1);
         this.rootLayout.setHeight(-1);
 
         this.serviceLayout = new LinearWidget(this);
         this.rootLayout.addChild(this.serviceLayout);
         this.serviceLayout.getView().setId(2);
         this.serviceLayout.setWidth(-1);
-        this.serviceLayout.setOrientation2(0);
+        this.serviceLayout.setOrientation(0);
         this.serviceLayout.setHeight(-2);
 
         this.backTitle = new TextWidget(this);
@@ -65,7 +65,7 @@ public class YinszcActivity extends BaseActivity {
         this.backTitle.getView().setId(3);
         this.backTitle.setText2("← 服务条款");
         this.backTitle.setMarginLeft(5);
-        this.backTitle.setTypeface2("Fonts/Bold.ttf");
+        this.backTitle.setFont("Fonts/Bold.ttf");
         this.backTitle.setTextSize2(18);
         this.backTitle.setTextColor2("#006DFF");
         this.backTitle.setWidth(-2);
@@ -96,7 +96,7 @@ public class YinszcActivity extends BaseActivity {
         this.scrollView.addChild(this.privacyLayout);
         this.privacyLayout.getView().setId(5);
         this.privacyLayout.setWidth(-1);
-        this.privacyLayout.setOrientation2(1);
+        this.privacyLayout.setOrientation(1);
         this.privacyLayout.setHeight(-1);
 
         this.privacyIcon = new ImageWidget(this);
@@ -105,7 +105,7 @@ public class YinszcActivity extends BaseActivity {
         this.privacyIcon.setMarginTop(14);
         this.privacyIcon.setImageSource("Privacy/ic_privacy.png");
         this.privacyIcon.setWidth(60);
-        this.privacyIcon.setGravity2(1);
+        this.privacyIcon.setLayoutGravity(1);
         this.privacyIcon.setHeight(60);
 
         this.privacyTitle = new TextWidget(this);
@@ -117,7 +117,7 @@ public class YinszcActivity extends BaseActivity {
         this.privacyTitle.setTextSize2(19);
         this.privacyTitle.setTextColor2("#FFFFFF");
         this.privacyTitle.setWidth(-2);
-        this.privacyTitle.setGravity2(1);
+        this.privacyTitle.setLayoutGravity(1);
         this.privacyTitle.setHeight(-2);
 
         this.privacyBody = new TextWidget(this);

@@ -70,14 +70,14 @@ public class YixzActivity extends BaseActivity {
         root.addChild(this.rootLayout);
         this.rootLayout.getView().setId(1);
         this.rootLayout.setWidth(-1);
-        this.rootLayout.setOrientation2(1);
+        this.rootLayout.setOrientation(1);
         this.rootLayout.setHeight(-1);
 
         this.titleLayout = new LinearWidget(this);
         this.rootLayout.addChild(this.titleLayout);
         this.titleLayout.getView().setId(1);
         this.titleLayout.setWidth(-1);
-        this.titleLayout.setOrientation2(0);
+        this.titleLayout.setOrientation(0);
         this.titleLayout.setHeight(-2);
 
         this.backTitle = new TextWidget(this);
@@ -85,7 +85,7 @@ public class YixzActivity extends BaseActivity {
         this.backTitle.getView().setId(2);
         this.backTitle.setText2("← 已下载");
         this.backTitle.setMarginLeft(7);
-        this.backTitle.setTypeface2("Fonts/Bold.ttf");
+        this.backTitle.setFont("Fonts/Bold.ttf");
         this.backTitle.setTextSize2(18);
         this.backTitle.setTextColor2("#006DFF");
         this.backTitle.setWidth(-2);
@@ -114,7 +114,7 @@ public class YixzActivity extends BaseActivity {
         this.scrollView.addChild(this.folderListLayout);
         this.folderListLayout.getView().setId(6);
         this.folderListLayout.setWidth(-1);
-        this.folderListLayout.setOrientation2(1);
+        this.folderListLayout.setOrientation(1);
         this.folderListLayout.setHeight(-1);
 
         // Starts hidden, while the browser and QQ rows are visible from the start.
@@ -125,7 +125,7 @@ public class YixzActivity extends BaseActivity {
         this.downloadedRow.setFillColor("#222222");
         this.downloadedRow.setWidth(-1);
         this.downloadedRow.enableClick();
-        this.downloadedRow.setOrientation2(0);
+        this.downloadedRow.setOrientation(0);
         // All three folder rows share this styling: background #222222, corner radius 30, and a 25
         // by 25 folder icon with an 11 left margin.
         this.downloadedRow.setCornerRadius(30);
@@ -166,7 +166,7 @@ public class YixzActivity extends BaseActivity {
         this.browserRow.setFillColor("#222222");
         this.browserRow.setWidth(-1);
         this.browserRow.enableClick();
-        this.browserRow.setOrientation2(0);
+        this.browserRow.setOrientation(0);
         this.browserRow.setCornerRadius(30);
         this.browserRow.setContentGravity(17);
         this.browserRow.setHeight(-2);
@@ -204,7 +204,7 @@ public class YixzActivity extends BaseActivity {
         this.qqRow.setFillColor("#222222");
         this.qqRow.setWidth(-1);
         this.qqRow.enableClick();
-        this.qqRow.setOrientation2(0);
+        this.qqRow.setOrientation(0);
         this.qqRow.setCornerRadius(30);
         this.qqRow.setContentGravity(17);
         this.qqRow.setHeight(-2);
@@ -244,7 +244,7 @@ public class YixzActivity extends BaseActivity {
         this.moreHintText.setTextSize2(13);
         this.moreHintText.setTextColor2("#999999");
         this.moreHintText.setWidth(-2);
-        this.moreHintText.setGravity2(1);
+        this.moreHintText.setLayoutGravity(1);
         this.moreHintText.setHeight(-2);
 
         // This is the last child of the scrolled list, so it appears only after scrolling past the

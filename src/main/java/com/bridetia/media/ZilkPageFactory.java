@@ -39,7 +39,7 @@ final class ZilkPageFactory implements ItemProvider {
         linearLayout2.setFillColor("#222222");
         linearLayout2.setWidth(-1);
         linearLayout2.setLeftPaddingDefault();
-        linearLayout2.setOrientation2(1);
+        linearLayout2.setOrientation(1);
         linearLayout2.setCornerRadius(30);
         linearLayout2.setHeight(-1);
         TextWidget textField = new TextWidget(activity);

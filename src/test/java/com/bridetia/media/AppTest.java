@@ -101,7 +101,7 @@ public abstract class AppTest {
         page.pause().stop().destroy();
         clock.setText2("");
         idle(3000);
-        assertEquals("the clock stopped with its page", "", clock.getText2());
+        assertEquals("the clock stopped with its page", "", clock.getText());
     }
 
     static void idle(long ms) {

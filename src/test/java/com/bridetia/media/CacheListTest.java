@@ -54,7 +54,7 @@ public class CacheListTest extends AppTest {
 
         page.timeText.setText2("--");
         idle(1000);
-        assertTrue(page.timeText.getText2().matches("\\d\\d:\\d\\d"));
+        assertTrue(page.timeText.getText().matches("\\d\\d:\\d\\d"));
         click(page, "← 腕上哔哩");
         assertTrue(page.isFinishing());
         clockStopsAtDestroy(controller, page.timeText);

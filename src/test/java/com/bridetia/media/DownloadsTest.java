@@ -24,7 +24,7 @@ public class DownloadsTest extends AppTest {
         YixzActivity page = controller.get();
         page.timeText.setText2("--");
         idle(1000);
-        assertTrue(page.timeText.getText2().matches("\\d\\d:\\d\\d"));
+        assertTrue(page.timeText.getText().matches("\\d\\d:\\d\\d"));
 
         tapRow(page, "浏览器下载");
         Intent intent = nextIntent();
@@ -92,7 +92,7 @@ public class DownloadsTest extends AppTest {
         assertEquals(0, AppHelper.listFilePaths(StoragePaths.externalStoragePath + "/none").length);
         page.timeView.setText2("--");
         idle(1000);
-        assertTrue(page.timeView.getText2().matches("\\d\\d:\\d\\d"));
+        assertTrue(page.timeView.getText().matches("\\d\\d:\\d\\d"));
         clockStopsAtDestroy(controller, page.timeView);
     }
 }

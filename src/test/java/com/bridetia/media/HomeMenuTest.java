@@ -36,7 +36,7 @@ public class HomeMenuTest extends AppTest {
 
         menu.clockText.setText2("");
         idle(1000);
-        assertTrue(menu.clockText.getText2().matches("\\d\\d:\\d\\d"));
+        assertTrue(menu.clockText.getText().matches("\\d\\d:\\d\\d"));
 
         assertEquals(0, topMargin(menu.hankodeRow));
         click(menu, TIP);

@@ -48,7 +48,7 @@ public class LaunchTest extends AppTest {
         assertTrue(texts(terms).contains("星屏隐私"));
         terms.timeText.setText2("");
         idle(1000);
-        assertTrue(terms.timeText.getText2().matches("\\d\\d:\\d\\d"));
+        assertTrue(terms.timeText.getText().matches("\\d\\d:\\d\\d"));
         click(terms, "← 服务条款");
         assertTrue(terms.isFinishing());
         clockStopsAtDestroy(termsPage, terms.timeText);

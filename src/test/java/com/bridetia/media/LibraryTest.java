@@ -37,7 +37,7 @@ public class LibraryTest extends AppTest {
         assertEquals(List.of("x.mp4", "y.FLV"), rows(list));
         page.clockText.setText2("");
         idle(1000);
-        assertTrue(page.clockText.getText2().matches("\\d\\d:\\d\\d"));
+        assertTrue(page.clockText.getText().matches("\\d\\d:\\d\\d"));
 
         touch(page, "x.mp4", false);
         Intent tap = nextIntent();

@@ -49,7 +49,7 @@ public class StorageListTest extends AppTest {
 
         page.clockView.setText2("");
         idle(1000);
-        assertTrue(page.clockView.getText2().matches("\\d\\d:\\d\\d"));
+        assertTrue(page.clockView.getText().matches("\\d\\d:\\d\\d"));
 
         String path = a.getAbsolutePath();
         touch(page, "a.mp4", false);
