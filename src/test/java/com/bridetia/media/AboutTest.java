@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The about page (issue 12) and its update check against stubs/update-server. */
+/** The about page and its update check against stubs/update-server. */
 public class AboutTest extends AppTest {
     private static final Path DATA = Path.of("stubs/update-server/226219.json");
     private static Class<?> server;

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 7: the wristbilibili cache list (ShiphcActivity). */
+/** The wristbilibili cache list (ShiphcActivity). */
 public class CacheListTest extends AppTest {
     static final String CACHE = "Android/media/cn.luern0313.wristbilibili/download/";
 

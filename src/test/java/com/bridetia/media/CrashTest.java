@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 14: an uncaught exception through the handler MyApplication installs, and the report screen.
+ * An uncaught exception through the handler MyApplication installs, and the report screen.
  * CrashHandler is a per-process singleton that keeps the first application's context; NATIVE gives
  * this class a Robolectric sandbox (a fresh "process") of its own, so this test's MyApplication makes it.
  */

@@ -15,7 +15,7 @@ import java.io.IOException;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 6: the downloads page (YixzActivity) and the folder video list (QitljlbActivity). */
+/** The downloads page (YixzActivity) and the folder video list (QitljlbActivity). */
 public class DownloadsTest extends AppTest {
 
     @Test

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 13: the help page shows the document it is opened with. */
+/** The help page shows the document it is opened with. */
 public class HelpTest extends AppTest {
     private static final String UNSET = "帮助文档配置错误，请检查\n\n";
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 3: the home menu's clock, tip and the Lumocode auto-open; each row is opened by its page's test. */
+/** The home menu's clock, tip and the Lumocode auto-open; each row is opened by its page's test. */
 public class HomeMenuTest extends AppTest {
     private static final String TIP = "可打开QQ缓存和浏览器下载的视频。";
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Issue 2: the launch page and its consent area, the terms page. */
+/** The launch page and its consent area, the terms page. */
 public class LaunchTest extends AppTest {
 
     @Test

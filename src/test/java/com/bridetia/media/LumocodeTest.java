@@ -12,7 +12,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 10: the Lumocode page reads the one-time code file once and plays its address. */
+/** The Lumocode page reads the one-time code file once and plays its address. */
 public class LumocodeTest extends AppTest {
     private static final String KEY = "BrideTia/cache/media/keydata.hmd";
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the network page ("打开URL") plays the typed address. */
+/** The network page ("打开URL") plays the typed address. */
 public class NetworkPlayTest extends AppTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 11: the settings page shows and stores six switches. */
+/** The settings page shows and stores six switches. */
 public class SettingsTest extends AppTest {
 
     private static boolean on(ShezymActivity page, String label) {
