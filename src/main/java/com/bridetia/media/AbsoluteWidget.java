@@ -16,7 +16,7 @@ public final class AbsoluteWidget extends ContainerWidget {
     /**
      * Components that are not a BaseWidget are ignored and are not added to children.
      */
-    @Override public final void addChild(BaseWidget2 component) {
+    @Override public final void addChild(Component component) {
         if(component instanceof BaseWidget) {
             BaseWidget baseWidget = (BaseWidget)component;
             ((AbsoluteLayout)super.getContainer()).addView(baseWidget.getView());

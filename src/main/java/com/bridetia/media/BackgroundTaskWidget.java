@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Runs backgroundWork off the main thread, then postExecuteCallback on it.
  */
-public final class BackgroundTaskWidget extends BaseWidget2 {
+public final class BackgroundTaskWidget extends Component {
     public BackgroundWork backgroundWork;
     public PostExecuteCallback postExecuteCallback;
 

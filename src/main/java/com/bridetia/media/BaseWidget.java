@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
  * Widget that owns one View built by createView and edits that view's layout params, padding,
  * background and listeners.
  */
-public class BaseWidget extends BaseWidget2{
+public class BaseWidget extends Component{
 	/**
 	 * Null until setWidth, setHeight or captureLayoutParams; the margin, weight and gravity setters do
 	 * nothing while it is null.

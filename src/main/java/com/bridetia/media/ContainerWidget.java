@@ -17,7 +17,7 @@ public class ContainerWidget extends BaseWidget{
     /**
      * Children that are not BaseWidget are ignored.
      */
-    public void addChild(BaseWidget2 childWidget){
+    public void addChild(Component childWidget){
         if (childWidget instanceof BaseWidget){
             BaseWidget baseWidget = (BaseWidget) childWidget;
             ViewGroup container = getContainer();

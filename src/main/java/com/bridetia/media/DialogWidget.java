@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Wraps an AlertDialog builder; set title, message and button before the first show.
  */
-public final class DialogWidget extends BaseWidget2
+public final class DialogWidget extends Component
 {
 	private AlertDialog alertDialog;
 	private AlertDialog.Builder alertDialogBuilder;

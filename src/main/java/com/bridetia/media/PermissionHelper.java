@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 /**
  * Non-visual widget that checks runtime permissions.
  */
-public final class PermissionHelper extends BaseWidget2 {
+public final class PermissionHelper extends Component {
     public PermissionHelper(Context context) {
         super(context);
     }

@@ -6,7 +6,7 @@ import android.os.Handler;
 /**
  * Runs callback repeatedly on the Handler's thread until started with a non-positive interval.
  */
-public final class RepeatingTimer extends BaseWidget2 implements Runnable {
+public final class RepeatingTimer extends Component implements Runnable {
     private Handler handler;
     private int intervalMs;
     private boolean running;

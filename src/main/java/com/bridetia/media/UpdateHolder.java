@@ -3,7 +3,7 @@ package com.bridetia.media;
 /**
  * Either callback may stay null; DownloadHandler skips a null one.
  */
-public final class UpdateHolder extends BaseWidget2 {
+public final class UpdateHolder extends Component {
     public UpdateCallback updateCallback;
     public TextCallback textCallback;
 }

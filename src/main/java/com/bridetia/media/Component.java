@@ -3,14 +3,14 @@ package com.bridetia.media;
 import android.content.Context;
 import android.view.View;
 
-public class BaseWidget2 {
+public class Component {
 
     public Context context;
 
-    public BaseWidget2() {
+    public Component() {
     }
 
-    public BaseWidget2(Context context) {
+    public Component(Context context) {
         this.context = context;
     }
 
