@@ -1,13 +1,11 @@
 package com.bridetia.media;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.StateListDrawable;
 import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.View;
@@ -61,9 +59,6 @@ public class BaseWidget extends Component{
 		}
 			// The tag lets code holding only the View get back to its widget.
 			view.setTag(this);
-			StateListDrawable stateListDrawable = new StateListDrawable();
-			AssetManager assets = context2.getResources().getAssets();
-			context2.getSystemService(Context.WINDOW_SERVICE);
 			gestureDetector=new GestureDetector(new GestureListener());
 			// Only buttons get click, long-click and touch relays here; other views need
 			// enableClick or setLongClickable.

@@ -1,7 +1,6 @@
 package com.bridetia.media;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -16,7 +15,6 @@ public class TextWidget extends BaseWidget {
 	public TextWidget(Context context){
 		super(context);
 		this.context4=context;
-		AssetManager assets = context4.getResources().getAssets();
 	}
 	@Override
 	public View createView() {

@@ -13,10 +13,6 @@ final class TouchForwarder implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        float x = event.getRawX();
-        float y = event.getRawY();
-        int eventType = event.getAction();
-
         widget.gestureDetector.onTouchEvent(event);
         // false lets the view's own click and long-click handling still run.
         return false;
