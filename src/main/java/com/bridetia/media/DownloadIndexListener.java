@@ -11,6 +11,6 @@ final class DownloadIndexListener implements IndexListener {
     @Override
     public final void onItemClick(int position) {
         // A tap passes the videoList entry, while rows show the fileList title at the same index.
-        activity.openActivityWithParam(activity.helperActivity, activity.videoList.getText(position));
+        activity.openActivityWithParam(activity.helperActivity, activity.videoList.getString(position));
     }
 }

@@ -75,7 +75,7 @@ final class DownloadLayoutFactory implements ItemProvider {
         try {
             // The row text comes from fileList, which must hold at least position + 1 entries. On
             // failure an alert is shown and the row is still returned.
-            rowMatchWidgetOne.setText2(this.activity.fileList.getText(position));
+            rowMatchWidgetOne.setText2(this.activity.fileList.getString(position));
             // 15 is passed as radiusDp but is used as raw pixels on all four corners.
             AppHelper.applyRippleBackground(columnMatchWidgetTwo, 15.0F, "#222222", "#FFFFFF");
         } catch (Exception e) {

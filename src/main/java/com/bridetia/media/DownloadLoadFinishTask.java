@@ -18,7 +18,7 @@ final class DownloadLoadFinishTask implements PostExecuteCallback {
                 for (int i = 0; i < (int) (activity.videoList.size() + 0); ++i) {
                     // fileList takes titleList entries by index, so titleList must be at least as
                     // long as videoList.
-                    activity.fileList.add(activity.titleList.getText(i));
+                    activity.fileList.add(activity.titleList.getString(i));
                 }
             }
 

@@ -11,6 +11,6 @@ final class QitljlbIndexActionListener implements IndexActionListener {
     @Override
     public final void onItemLongClick(int position) {
         // A long press opens secondPage with the same path a tap would pass.
-        activity.openActivityWithParam(activity.secondPage, activity.fileList.getText(position));
+        activity.openActivityWithParam(activity.secondPage, activity.fileList.getString(position));
     }
 }

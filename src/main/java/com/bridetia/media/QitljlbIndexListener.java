@@ -11,6 +11,6 @@ final class QitljlbIndexListener implements IndexListener {
     @Override
     public final void onItemClick(int position) {
         // A tap opens firstPage with the file path at the tapped position.
-        activity.openActivityWithParam(activity.firstPage, activity.fileList.getText(position));
+        activity.openActivityWithParam(activity.firstPage, activity.fileList.getString(position));
     }
 }

@@ -24,7 +24,7 @@ final class QitljlbListLoadedListener
             {
                 for (int i = 0; i < this.activity.fileList.size(); i++)
                 {
-                    this.activity.textList.add(AppHelper.readFileText(this.activity.fileList.getText(i)));
+                    this.activity.textList.add(AppHelper.readFileText(this.activity.fileList.getString(i)));
                 }
             }
             try

@@ -88,7 +88,7 @@ final class QitljlbPageFactory
         {
             // that must be a valid index into textList. On failure an alert is shown and the row
             // is still returned, keeping the "文本框1" placeholder text and no ripple.
-            titleField.setText2(this.activity.textList.getText(that));
+            titleField.setText2(this.activity.textList.getString(that));
 
             // The normal ripple colour matches the card's "#222222" fill.
             AppHelper.applyRippleBackground(itemLayout, 30.0F, "#222222", "#FFFFFF");

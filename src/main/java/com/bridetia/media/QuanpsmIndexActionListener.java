@@ -11,6 +11,6 @@ final class QuanpsmIndexActionListener implements IndexActionListener {
     @Override
     public final void onItemLongClick(int position) {
         // A long press opens deletePage with the same path a tap would pass.
-        activity.openActivityWithParam(activity.deletePage, activity.fileList.getText(position));
+        activity.openActivityWithParam(activity.deletePage, activity.fileList.getString(position));
     }
 }

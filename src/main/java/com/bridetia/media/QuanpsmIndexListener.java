@@ -11,6 +11,6 @@ final class QuanpsmIndexListener implements IndexListener {
     @Override
     public final void onItemClick(int position) {
         // A tap opens secondPage with the file path at the tapped position.
-        activity.openActivityWithParam(activity.secondPage, activity.fileList.getText(position));
+        activity.openActivityWithParam(activity.secondPage, activity.fileList.getString(position));
     }
 }

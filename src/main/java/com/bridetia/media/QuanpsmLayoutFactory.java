@@ -75,7 +75,7 @@ final class QuanpsmLayoutFactory implements ItemProvider {
         try {
             // The row text comes from pathList, which must hold at least position + 1 entries. On
             // failure an alert is shown and the row is still returned.
-            rowMatchWidgetOne.setText2(this.activity.pathList.getText(position));
+            rowMatchWidgetOne.setText2(this.activity.pathList.getString(position));
             // 30 is passed as radiusDp but is used as raw pixels on all four corners.
             AppHelper.applyRippleBackground(columnMatchWidgetTwo, 30.0F, "#222222", "#FFFFFF");
         } catch (Exception e) {

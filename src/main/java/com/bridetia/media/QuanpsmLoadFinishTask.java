@@ -18,7 +18,7 @@ final class QuanpsmLoadFinishTask implements PostExecuteCallback {
                 for (int i = 0; i < (int) (activity.fileList.size() + 0); ++i) {
                     // Entry i of pathList is the name of file i, so both lists stay aligned by
                     // index.
-                    activity.pathList.add(AppHelper.readFileText(activity.fileList.getText(i)));
+                    activity.pathList.add(AppHelper.readFileText(activity.fileList.getString(i)));
                 }
             }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 @SuppressWarnings("unchecked")
 public final class StringList extends ArrayList {
-    public final String getText(int index)
+    public final String getString(int index)
     {
         try
         {

@@ -13,6 +13,6 @@ final class ZilkItemClickListener implements IndexListener {
 
     @Override
     public final void onItemClick(int position) {
-        activity.openActivityWithParam(activity.bofqPage, activity.videoList.getText(position));
+        activity.openActivityWithParam(activity.bofqPage, activity.videoList.getString(position));
     }
 }

@@ -13,6 +13,6 @@ final class ZilkItemLongClickListener implements IndexActionListener {
 
     @Override
     public final void onItemLongClick(int position) {
-        activity.openActivityWithParam(activity.shancqrPage, activity.videoList.getText(position));
+        activity.openActivityWithParam(activity.shancqrPage, activity.videoList.getString(position));
     }
 }

@@ -20,7 +20,7 @@ final class ZilkLoadTask implements PostExecuteCallback {
             for (int i = 0; i < activity.videoList.size(); i++) {
                 // Entry i of pendingList is the name of video i, so both lists stay aligned by
                 // index.
-                activity.pendingList.add(AppHelper.readFileText(activity.videoList.getText(i)));
+                activity.pendingList.add(AppHelper.readFileText(activity.videoList.getString(i)));
             }
 
             try {

@@ -74,7 +74,7 @@ final class ZilkPageFactory implements ItemProvider {
         try {
             // The row text comes from pendingList. On failure an alert is shown and the row is
             // still returned.
-            titleField.setText2(this.activity.pendingList.getText(position));
+            titleField.setText2(this.activity.pendingList.getString(position));
             AppHelper.applyRippleBackground(itemLayout, 30.0F, "#222222", "#FFFFFF");
         } catch (Exception e) {
             this.activity.showAlert("Error", e);
