@@ -13,6 +13,7 @@ final class TouchForwarder implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+
         widget.gestureDetector.onTouchEvent(event);
         // false lets the view's own click and long-click handling still run.
         return false;

@@ -112,14 +112,14 @@ AppHelper.applyRippleBackground(this.aboutRow, 30.0F, "#222222", "#FFFFFF");//å…
 // Each listener gets this activity so it can reach the public fields and the page objects.
 this.timer.callback = new ZhuckClockListener(this);
 
-this.folderRow.clickListener = new ZhuckStorageAListener(this);
-this.libraryRow.clickListener = new ZhuckStorageBListener(this);
-this.urlRow.clickListener = new ZhuckStorageCListener(this);
-this.downloadedRow.clickListener = new ZhuckStorageDetailsListener(this);
-this.hankodeRow.clickListener = new ZhuckStorageDListener(this);
-this.settingsRow.clickListener = new ZhuckPathEListener(this);
-this.aboutRow.clickListener = new ZhuckPathGListener(this);
-this.tipText.clickListener = new ZhuckHelpListener(this);
+this.folderRow.clickListener = new ZhuckFolderListener(this);
+this.libraryRow.clickListener = new ZhuckLibraryListener(this);
+this.urlRow.clickListener = new ZhuckUrlListener(this);
+this.downloadedRow.clickListener = new ZhuckDownloadedListener(this);
+this.hankodeRow.clickListener = new ZhuckHankodeListener(this);
+this.settingsRow.clickListener = new ZhuckSettingsListener(this);
+this.aboutRow.clickListener = new ZhuckAboutListener(this);
+this.tipText.clickListener = new ZhuckTipListener(this);
 
 }
 

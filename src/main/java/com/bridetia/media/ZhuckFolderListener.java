@@ -1,10 +1,10 @@
 package com.bridetia.media;
 
-final class ZhuckStorageAListener implements OnClickCallback {
+final class ZhuckFolderListener implements OnClickCallback {
 
     private ZhuckActivity activity;
 
-    ZhuckStorageAListener(ZhuckActivity activity) {
+    ZhuckFolderListener(ZhuckActivity activity) {
         this.activity = activity;
     }
 

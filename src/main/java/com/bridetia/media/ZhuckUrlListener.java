@@ -1,10 +1,10 @@
 package com.bridetia.media;
 
-final class ZhuckStorageCListener implements OnClickCallback {
+final class ZhuckUrlListener implements OnClickCallback {
 
     private ZhuckActivity activity;
 
-    ZhuckStorageCListener(ZhuckActivity activity) {
+    ZhuckUrlListener(ZhuckActivity activity) {
         this.activity = activity;
     }
 

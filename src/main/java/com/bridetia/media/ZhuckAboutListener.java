@@ -1,10 +1,10 @@
 package com.bridetia.media;
 
-final class ZhuckPathGListener implements OnClickCallback {
+final class ZhuckAboutListener implements OnClickCallback {
 
     private ZhuckActivity activity;
 
-    ZhuckPathGListener(ZhuckActivity activity) {
+    ZhuckAboutListener(ZhuckActivity activity) {
         this.activity = activity;
     }
 

@@ -1,10 +1,10 @@
 package com.bridetia.media;
 
-final class ZhuckHelpListener implements OnClickCallback {
+final class ZhuckTipListener implements OnClickCallback {
 
     private ZhuckActivity activity;
 
-    ZhuckHelpListener(ZhuckActivity activity) {
+    ZhuckTipListener(ZhuckActivity activity) {
         this.activity = activity;
     }
 

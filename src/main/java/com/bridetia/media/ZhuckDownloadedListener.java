@@ -1,10 +1,10 @@
 package com.bridetia.media;
 
-final class ZhuckStorageDetailsListener implements OnClickCallback {
+final class ZhuckDownloadedListener implements OnClickCallback {
 
     private ZhuckActivity activity;
 
-    ZhuckStorageDetailsListener(ZhuckActivity activity) {
+    ZhuckDownloadedListener(ZhuckActivity activity) {
         this.activity = activity;
     }
 

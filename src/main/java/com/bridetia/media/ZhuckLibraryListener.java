@@ -1,10 +1,10 @@
 package com.bridetia.media;
 
-final class ZhuckStorageBListener implements OnClickCallback {
+final class ZhuckLibraryListener implements OnClickCallback {
 
     private ZhuckActivity activity;
 
-    ZhuckStorageBListener(ZhuckActivity activity) {
+    ZhuckLibraryListener(ZhuckActivity activity) {
         this.activity = activity;
     }
 

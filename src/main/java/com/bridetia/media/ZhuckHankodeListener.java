@@ -1,10 +1,10 @@
 package com.bridetia.media;
 
-final class ZhuckStorageDListener implements OnClickCallback {
+final class ZhuckHankodeListener implements OnClickCallback {
 
     private ZhuckActivity activity;
 
-    ZhuckStorageDListener(ZhuckActivity activity) {
+    ZhuckHankodeListener(ZhuckActivity activity) {
         this.activity = activity;
     }
 

@@ -1,10 +1,10 @@
 package com.bridetia.media;
 
-final class ZhuckPathEListener implements OnClickCallback {
+final class ZhuckSettingsListener implements OnClickCallback {
 
     private ZhuckActivity activity;
 
-    ZhuckPathEListener(ZhuckActivity activity) {
+    ZhuckSettingsListener(ZhuckActivity activity) {
         this.activity = activity;
     }
 
